@@ -1,0 +1,7 @@
+package app.almanac.adapter;
+
+/**
+ * Declares no methods and serves only as a type.
+ */
+public interface HourInfo {
+}

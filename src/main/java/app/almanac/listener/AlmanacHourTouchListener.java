@@ -1,0 +1,31 @@
+package app.almanac.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dorvonix.ui.R;
+import com.dorvonix.ui.activity.BKAlmanacActivity;
+
+public final class AlmanacHourTouchListener implements View.OnTouchListener {
+
+    public final BKAlmanacActivity almanacActivity;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        BKAlmanacActivity activity = this.almanacActivity;
+        int i = BKAlmanacActivity.DEFAULT_FLAG;
+        // Action 1 is MotionEvent.ACTION_UP, so the hour row clicks once per completed touch.
+        // Returning false leaves the event to the view's own handling.
+        if (!(motionEvent != null && motionEvent.getAction() == 1)) {
+            return false;
+        }
+        LinearLayout linearLayout = (LinearLayout) activity._$_findCachedViewById(R.id.ll_hour_yj);
+        linearLayout.performClick();
+        return false;
+    }
+
+    public AlmanacHourTouchListener(BKAlmanacActivity activity) {
+        this.almanacActivity = activity;
+    }
+}

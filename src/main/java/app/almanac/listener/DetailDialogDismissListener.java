@@ -1,0 +1,18 @@
+package app.almanac.listener;
+
+import android.content.DialogInterface;
+
+import com.dorvonix.ui.activity.BKYJDetailActivity;
+
+/**
+ * Shared stateless instance. Dismissing the dialog triggers no further action.
+ */
+public final class DetailDialogDismissListener implements DialogInterface.OnDismissListener {
+
+    public static final DetailDialogDismissListener INSTANCE = new DetailDialogDismissListener();
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = BKYJDetailActivity.DEFAULT_VALUE;
+    }
+}

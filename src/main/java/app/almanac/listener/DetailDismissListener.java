@@ -1,0 +1,17 @@
+package app.almanac.listener;
+
+import android.content.DialogInterface;
+
+import com.dorvonix.ui.activity.BKYJDetailActivity;
+
+/**
+ * Shared stateless instance. Dismissing the dialog triggers no further action.
+ */
+public final class DetailDismissListener implements DialogInterface.OnDismissListener {
+    public static final DetailDismissListener INSTANCE = new DetailDismissListener();
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = BKYJDetailActivity.DEFAULT_VALUE;
+    }
+}

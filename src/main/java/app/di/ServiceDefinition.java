@@ -1,0 +1,21 @@
+package app.di;
+
+import app.repository.remote.RemoteDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Koin definition that creates a new RemoteDataSource on each call and ignores both arguments.
+ */
+public final class ServiceDefinition extends Lambda implements Function2 {
+   public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+
+   @Override
+   public final RemoteDataSource invoke(Object receiver, Object parameters) {
+      return new RemoteDataSource();
+   }
+
+   public ServiceDefinition() {
+      super(2);
+   }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.repository.FeedbackRepository;
+import app.repository.remote.RemoteDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that builds a FeedbackRepository from a RemoteDataSource taken from the scope.
+ */
+public final class ServiceDefinition3 extends Lambda implements Function2 {
+   public static final ServiceDefinition3 INSTANCE = new ServiceDefinition3();
+
+   @Override
+   public final FeedbackRepository invoke(Object receiver, Object parameters) {
+      // The receiver must be a Scope or the cast throws; parameters are ignored.
+      Scope scope = (Scope) receiver;
+      return new FeedbackRepository((RemoteDataSource)scope.ꭻ(Reflection.ꥃ(RemoteDataSource.class), null, null));
+   }
+
+   public ServiceDefinition3() {
+      super(2);
+   }
+}

@@ -1,0 +1,34 @@
+package app.mortgage.listeners;
+
+import android.widget.RadioGroup;
+
+import com.dorvonix.ui.R;
+import com.dorvonix.ui.convert.ZSMortgageActivity;
+
+import ua84e.uab3e.uaa9a.ua989_2;
+
+/**
+ * Stores the chosen repayment method as text on the activity whenever a button in the group is
+ * checked.
+ */
+public final class RepayWayCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final ZSMortgageActivity activity;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        ZSMortgageActivity activity = this.activity;
+        int i2 = ZSMortgageActivity.START_TAB;
+        ua989_2.ꮈ(activity, "this$0");
+        // Any other id, including -1 when the group is cleared, leaves repaymentType unchanged.
+        if (i == R.id.rb_way_one) {
+            activity.repaymentType = "等额本息";
+        } else if (i == R.id.rb_way_two) {
+            activity.repaymentType = "等额本金";
+        }
+    }
+
+
+    public RepayWayCheckListener(ZSMortgageActivity activity) {
+        this.activity = activity;
+    }
+}

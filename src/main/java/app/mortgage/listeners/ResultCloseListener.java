@@ -1,0 +1,30 @@
+package app.mortgage.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.model.AddressInfo;
+
+import com.dorvonix.ui.convert.ZSMortgageResultActivity;
+
+import ua84e.uab3e.uaa9a.ua989_2;
+
+/**
+ * Close handler for the result screen; finishing the given activity is the only effect a click
+ * has.
+ */
+public final class ResultCloseListener implements View.OnClickListener {
+    public final ZSMortgageResultActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        AddressInfo addressInfo = ZSMortgageResultActivity.mortgageInput;
+        ua989_2.ꮈ(activity, "this$0");
+        activity.finish();
+    }
+
+    public ResultCloseListener(ZSMortgageResultActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,19 @@
+package app.repository.remote
+
+import com.velbedor.overview.of.weather.bean.BKFeedbackBean
+import com.velbedor.overview.of.weather.bean.base.BKResultData
+
+class FeedbackCoroutine(
+    private val remote: RemoteDataSource,
+    private val bean: BKFeedbackBean
+) {
+
+    /**
+     * Submits the bean fixed at construction, so every invoke sends it again.
+     */
+    suspend operator fun invoke(): BKResultData<*> {
+        return remote.submitFeedback(bean)
+
+    }
+
+}

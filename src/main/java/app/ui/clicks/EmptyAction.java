@@ -1,0 +1,7 @@
+package app.ui.clicks;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public class EmptyAction {
+}

@@ -1,0 +1,23 @@
+package app.ui.util;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A zero-argument lambda that returns a new Gson each time it is invoked.
+ */
+public final class GsonHolder$gson$2 extends Lambda implements Function0 {
+    public static final GsonHolder$gson$2 INSTANCE = new GsonHolder$gson$2();
+
+    @Override
+    public Object invoke() {
+        return new Gson();
+    }
+
+    public GsonHolder$gson$2() {
+        // Arity 0 matches Function0.
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.view;
+
+import kotlin.jvm.functions.Function1;
+import rx.functions.Action1;
+
+public final class TwoSecondInvokeAdapter implements Action1 {
+    public final Function1 function;
+
+    public TwoSecondInvokeAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    /**
+     * Passes each received value to function and discards its result. A null function fails on the
+     * first call.
+     */
+    @Override
+    public final void call(Object obj) {
+        Function1 callback = this.function;
+        callback.invoke(obj);
+    }
+}

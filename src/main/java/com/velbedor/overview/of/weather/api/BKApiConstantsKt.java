@@ -1,0 +1,30 @@
+package com.velbedor.overview.of.weather.api;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BKApiConstantsKt {
+    public static final boolean IS_DEBUG = false;
+    public static final int NEW_URL = 2;
+    public static final int NEW_URL2 = 5;
+
+    /**
+     * Only 2 and 5 map to a base URL; any other value falls through and throws.
+     */
+    public static final String getHost(int host) {
+        String str = null;
+        switch (host) {
+            case 2:
+                // Base URLs end with "/" so the relative service paths append to them.
+                str = "https://app-api.weather.example/";
+                break;
+            case 5:
+                str = "https://app-api.weather.example/";
+                break;
+        }
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("host");
+        throw null;
+    }
+}

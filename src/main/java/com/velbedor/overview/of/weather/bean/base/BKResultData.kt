@@ -1,0 +1,24 @@
+package com.velbedor.overview.of.weather.bean.base
+
+/**
+ * Success requires non-null data; both failure cases are typed Nothing, so they fit any
+ * BKResultData<T>.
+ */
+sealed class BKResultData<out T> {
+
+    data class Success<out T : Any>(val data: T) : BKResultData<T>()
+    data class Error(val exception: Exception) : BKResultData<Nothing>()
+    data class ErrorMessage(val message: String) : BKResultData<Nothing>()
+
+    /**
+     * ErrorMessage prints only its bare message, with no wrapper.
+     */
+    override fun toString(): String {
+        return when (this) {
+            is Success<*> -> "Success[data=$data]"
+            is Error -> "Error[exception=$exception]"
+            is ErrorMessage -> message
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.velbedor.overview.of.weather.service
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.widget.RemoteViews
+
+import com.umeng.umzid.R
+
+import uab88.ua989.ua943.uac02
+
+object BKFrontNotify {
+    private var builder: uac02? = null
+    private var notificationManager: NotificationManager? = null
+    private var notification: Notification? = null
+    private var remoteViews: RemoteViews? = null
+
+    @JvmStatic
+    fun showNotification(
+        application: Application,
+        notifySmallIcon: Int? = 0,
+        pendingIntent: String? = null, type: Int? = null
+    ) {
+        // Each call replaces the stored manager and builder.
+        notificationManager = application
+            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Notification channels exist only from API 26; on older releases the builder gets a null
+        // channel id.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationChannel = NotificationChannel(
+                "Notifa",
+                application.getString(R.string.app_name),
+                NotificationManager.IMPORTANCE_LOW
+            )
+            // Creating a channel whose id already exists only updates its name, so repeated calls
+            // are harmless.
+            notificationManager!!.createNotificationChannel(notificationChannel)
+            // This id must match the channel created above.
+            builder = uac02(application, "Notifa")
+        } else {
+            builder = uac02(application, null)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.velbedor.overview.of.weather.ui.adress;
+
+import android.annotation.SuppressLint;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import uab88.ua960.ua943.ua943;
+import uab88.ua960.ua943.ua960_2;
+
+public final class BKBaseFragmentAdapter extends FragmentStateAdapter {
+    private List<? extends Fragment> fragmentList = new ArrayList();
+    private List<String> mTitles;
+
+    @SuppressLint({"CommitTransaction"})
+    private void setFragments(ua960_2 fm, List<? extends Fragment> fragments, List<String> titles) {
+        this.mTitles = titles;
+        // a new transaction, as from fm.beginTransaction()
+        ua943 ft = new ua943(fm);
+        // This loop covers the fragments already held, not the new ones. Called from the
+        // constructor, the list is still the empty initial one, so nothing is added.
+        Iterator it = this.fragmentList.iterator();
+        while (it.hasNext()) {
+            ft.ꯄ((Fragment) it.next());
+        }
+
+        ft.갂();
+        fm.ꧩ();
+        // The list is swapped only after the transaction calls, then the pager is told to rebuild.
+        this.fragmentList = fragments;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Position must be below getItemCount; the same list instance is returned from each time.
+        return (Fragment) this.fragmentList.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.fragmentList.size();
+    }
+
+    public BKBaseFragmentAdapter(FragmentActivity ac, ua960_2 fm, List<? extends Fragment> fragmentList, List<String> mTitles) {
+        super(ac);
+        this.mTitles = mTitles;
+        this.setFragments(fm, fragmentList, mTitles);
+    }
+
+    /**
+     * This form keeps the list as given and runs no transaction; mTitles stays null.
+     */
+    public BKBaseFragmentAdapter(FragmentActivity ac, ua960_2 fm, List<? extends Fragment> fragmentList) {
+        super(ac);
+        this.fragmentList = fragmentList;
+    }
+}

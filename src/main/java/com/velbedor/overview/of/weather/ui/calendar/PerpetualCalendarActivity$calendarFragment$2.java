@@ -1,0 +1,26 @@
+package com.velbedor.overview.of.weather.ui.calendar;
+
+import com.velbedor.overview.of.weather.ui.home.BKCalendarFragment;
+
+/**
+ * Factory for the calendar fragment: each invoke builds a new BKCalendarFragment, and the
+ * stateless class is shared through INSTANCE.
+ */
+public final class PerpetualCalendarActivity$calendarFragment$2
+extends ua84e.uab3e.uaa9a.ua84e_2<BKCalendarFragment>
+implements ua84e.uab3e.uab7b.ua943<BKCalendarFragment> {
+    public static final com.velbedor.overview.of.weather.ui.calendar.PerpetualCalendarActivity$calendarFragment$2 INSTANCE;
+    static {
+        INSTANCE = new com.velbedor.overview.of.weather.ui.calendar.PerpetualCalendarActivity$calendarFragment$2();
+    }
+    
+    
+    @Override
+    public final BKCalendarFragment invoke() {
+        return new BKCalendarFragment();
+    }
+    
+    public PerpetualCalendarActivity$calendarFragment$2() {
+        super(0);
+    }
+}

@@ -1,0 +1,403 @@
+package com.velbedor.overview.of.weather.ui.home
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import com.velbedor.overview.of.weather.R
+import com.velbedor.overview.of.weather.bean.BKMessageEvent
+import com.velbedor.overview.of.weather.bean.BKPermisssionMessageEvent
+import com.velbedor.overview.of.weather.ui.MainActivity
+import com.velbedor.overview.of.weather.ui.adress.dialog.BKLocationDialog
+import com.velbedor.overview.of.weather.ui.adress.dialog.BKRequestLocationPermissionDialog
+import com.velbedor.overview.of.weather.ui.base.BaseActivity
+import com.velbedor.overview.of.weather.util.BKCityUtils
+import com.velbedor.overview.of.weather.util.BKLocationUtils
+import com.velbedor.overview.of.weather.util.BKStatusBarUtil
+import com.velbedor.overview.of.weather.util.MobileInfoUtils
+import com.velbedor.overview.of.weather.util.hasLocationPermission
+import com.velbedor.overview.of.weather.util.isInternetAvailable
+import com.talrevo.base.ybuts.LogUtils
+import com.talrevo.base.ybuts.ToastUtils
+import com.talrevo.base.yuts.YMmkvUtils
+
+import java.util.Observable
+import java.util.Observer
+
+import org.greenrobot.eventbus.EventBus
+
+import ua989.ua943.ua943.ua943.ua943.uaa9a
+import ua989.ua943.ua943.ua943.ua943.uaaa6_2
+
+import uaaa6.ua960.ua943.uab35
+import uaaa6.ua960.ua943.uac02
+
+//用戶授權--權限管理
+class ApplyPermissionActivity : BaseActivity() {
+    public override fun setLayoutId(): Int {
+        return R.layout.activity_apply_permission
+    }
+
+    override fun initData() {
+        findViewById<ImageView>(R.id.iv_pro_back).setOnClickListener{
+            finish()
+        }
+        findViewById<TextView>(R.id.btn_firing).setOnClickListener{
+            getAppDetailSettingIntent(this)
+        }
+        findViewById<TextView>(R.id.btn_storage).setOnClickListener{
+            task()
+        }
+        findViewById<TextView>(R.id.btn_notify).setOnClickListener{
+            pDialog("需要获取通知栏权限，用于通知栏快捷显示天气功能") {
+                xxNotifyPermissions()
+            }
+        }
+        findViewById<TextView>(R.id.btn_position).setOnClickListener{
+            showLocationPermissionDialog()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        BKStatusBarUtil.setPaddingSmart(this, findViewById<RelativeLayout>(R.id.rl_pro_top))
+        setPermissionData()
+        BKLocationUtils.getInstance().setObserver(observer)
+    }
+
+    /**
+     * Shows a rationale dialog that touching outside cannot dismiss. Both buttons close it, and
+     * only the confirm button runs block, so a permission request starts only after the user
+     * agrees.
+     */
+    private fun pDialog(s: String, block:() -> Unit) {
+        val builder = uaa9a.ua943(this)
+        builder.ꭻ(s)
+        builder.갂.setCanceledOnTouchOutside(false)
+
+        //确认按钮
+        builder.ꪚ = "授权"
+        val positiveDialog = builder.갂
+        if (!TextUtils.isEmpty("授权")) {
+            positiveDialog.ꭈ.text = "授权"
+        }
+        val positiveListener = object : uaaa6_2 {
+            override fun onClick(view: View?, dialog: Dialog?) {
+                dialog?.dismiss()
+                block()
+            }
+        }
+        builder.ꥨ = positiveListener
+        positiveDialog.ꭈ.setOnClickListener(ua989.ua943.ua943.ua943.ua943.uab7b(positiveDialog, positiveListener))
+
+        //取消按钮
+        builder.ꭻ = "取消"
+        val negativeDialog = builder.갂
+        if (!TextUtils.isEmpty("取消")) {
+            negativeDialog.ꡎ.text = "取消"
+        }
+        val negativeListener = object : uaaa6_2 {
+            override fun onClick(view: View?, dialog: Dialog?) {
+                dialog?.dismiss()
+            }
+        }
+        builder.ꮈ = negativeListener
+        negativeDialog.ꡎ.setOnClickListener(ua989.ua943.ua943.ua943.ua943.ua943(negativeDialog, negativeListener))
+
+        builder.ꥃ().show()
+    }
+    /**
+     * 是否打开了GPS
+     */
+    private val isGps : Boolean
+        get() {
+            // Only the GPS provider is checked, so location enabled through the network provider
+            // alone still counts as off here.
+            return if (!(getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                    .isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                false
+            } else true
+        }
+
+    private val mHandler = Handler(Looper.getMainLooper())
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 999 is the request code used by toSystemGPS. The settings screen gives no useful result
+        // code, so GPS is checked again directly and location is retried only if it is now on.
+        if (requestCode == 999) {
+            //判断是打开了GPS，执行下一个需要的操作
+            if (isGps) {
+                requestLocation()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The observer and pending handler posts are removed here so location updates and delayed
+        // events no longer reach this finished activity.
+        BKLocationUtils.getInstance().deleteObserver(observer)
+        mHandler.removeCallbacksAndMessages(null)
+    }
+
+    @SuppressLint("CheckResult")
+    fun requestPermission(vararg permissions:String) {
+        val rxPermission = uaaa6.uaa14.ua943.ua84e_2(this)
+
+        // Requests the three location permissions whatever is passed in. Granting them refreshes
+        // the buttons and starts locating, while any denial only refreshes the buttons.
+        rxPermission
+                .ꥃ(Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+                    .ꥨ(
+                        ua989.uab7b.ua989.uaa9a<uaaa6.uaa14.ua943.uac02> {
+                    if (it.ꭻ) {
+                        setPermissionData()
+                        requestLocation()
+                    } else if (it.ꪚ) {
+                        setPermissionData()
+                    } else {
+                        setPermissionData()
+                    }
+                }
+            )
+    }
+
+    private fun requestLocation() {
+        // The dialog is shown before locating starts, so the observer's result always has a dialog
+        // whose state it can update.
+        showLocationDialog()
+        BKLocationUtils.getInstance().startLocation()
+    }
+
+    private fun showLocationPermissionDialog() {
+        isShowPermissionDialog = true
+        val dialog = BKRequestLocationPermissionDialog()
+        dialog.setOnLocationDialogClickListener(object : BKRequestLocationPermissionDialog.OnLocationDialogClickListener {
+            override fun onLocationDialogCancel() {
+                ToastUtils.showLong("您已取消自动定位，请手动选择城市")
+            }
+
+            override fun onLocationDialogConfirm() {
+                    requestPermission(
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS
+                    )
+            }
+        })
+        dialog.show(supportFragmentManager, "")
+    }
+
+    /**
+     * Each button shows "已开启" and is disabled once its permission is held, or shows "去开启" and
+     * stays enabled. Every call also posts BKPermisssionMessageEvent, including the first call
+     * from initView.
+     */
+    fun setPermissionData() {
+        if (uab35.ꭻ(this, uaaa6.ua960.ua943.ua989_2.ua943.ꥃ)) {
+            findViewById<TextView>(R.id.btn_storage).text = "已开启"
+            findViewById<TextView>(R.id.btn_storage).setEnabled(false)
+            findViewById<TextView>(R.id.btn_storage).setBackgroundResource(R.drawable.permission_enabled_bg)
+        } else {
+            findViewById<TextView>(R.id.btn_storage).text = "去开启"
+            findViewById<TextView>(R.id.btn_storage).setEnabled(true)
+            findViewById<TextView>(R.id.btn_storage).setBackgroundResource(R.drawable.permission_unabled_bg)
+        }
+        if (uab35.ꥃ(this, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
+            findViewById<TextView>(R.id.btn_notify).text = "已开启"
+            findViewById<TextView>(R.id.btn_notify).setEnabled(false)
+            findViewById<TextView>(R.id.btn_notify).setBackgroundResource(R.drawable.permission_enabled_bg)
+        } else {
+            findViewById<TextView>(R.id.btn_notify).text = "去开启"
+            findViewById<TextView>(R.id.btn_notify).setEnabled(true)
+            findViewById<TextView>(R.id.btn_notify).setBackgroundResource(R.drawable.permission_unabled_bg)
+        }
+        if (hasLocationPermission()) {
+            findViewById<TextView>(R.id.btn_position).text = "已开启"
+            findViewById<TextView>(R.id.btn_position).setEnabled(false)
+            findViewById<TextView>(R.id.btn_position).setBackgroundResource(R.drawable.permission_enabled_bg)
+        } else {
+            findViewById<TextView>(R.id.btn_position).text = "去开启"
+            findViewById<TextView>(R.id.btn_position).setEnabled(true)
+            findViewById<TextView>(R.id.btn_position).setBackgroundResource(R.drawable.permission_unabled_bg)
+        }
+        EventBus.getDefault().post(BKPermisssionMessageEvent())
+    }
+
+    //通知权限
+    fun xxNotifyPermissions() {
+        uab35(this)
+            .ꪚ(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)
+            .갂 { _, allGranted ->
+                if (allGranted) {
+                    // 重新检查权限开启情况
+                    setPermissionData()
+                    //发送权限变化的消息
+                    EventBus.getDefault().post(BKPermisssionMessageEvent())
+                }
+            }
+    }
+
+    //定位权限
+    private fun xxPositionPermissions() {
+        uab35(this)
+            .ꪚ(Manifest.permission.ACCESS_COARSE_LOCATION)
+            .ꪚ(Manifest.permission.ACCESS_FINE_LOCATION)
+            .ꪚ(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            .갂 { _, allGranted ->
+                if (allGranted) {
+                    setPermissionData()
+                }
+            }
+    }
+
+    //存储空间权限
+    private fun task() {
+        // After a denial with doNotAskAgain set, this button only logs and never shows the dialog
+        // again. Each later denial overwrites the stored flag.
+        if(!YMmkvUtils.getBoolean("write_external_storage_denied")) {
+            pDialog("需要获取存储空间权限，用于配置信息本地存储、异常闪退日志上传等功能。") {
+                xxpermissions()
+            }
+        }else{
+            Log.e("yk","storgewrite_external_storage_denied")
+        }
+    }
+    private fun xxpermissions() {
+        uab35(this)
+            .ꪦ(uaaa6.ua960.ua943.ua989_2.ua943.ꥃ)
+            .갂( object : uac02{
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    Log.e("yk","xxpermissions   STORAGE  onGranted")
+                    setPermissionData()
+                }
+
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    Log.e("yk","xxpermissions   STORAGE  onDenied")
+                    // Stores doNotAskAgain as given, so a plain denial clears an earlier true
+                    // value.
+                    YMmkvUtils.set("write_external_storage_denied", doNotAskAgain)
+                    setPermissionData()
+                }
+            })
+    }
+
+    private fun toSystemGPS() {
+        //弹出系统弹窗让手动开启定位
+        val dialog = BKRequestLocationPermissionDialog()
+        dialog.setOnLocationDialogClickListener(object : BKRequestLocationPermissionDialog.OnLocationDialogClickListener {
+            override fun onLocationDialogCancel() {
+                ToastUtils.showLong("请手动选择城市")
+            }
+            override fun onLocationDialogConfirm() {
+                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                // The result comes back to onActivityResult under the same 999 code.
+                startActivityForResult(intent, 999)
+            }
+        })
+        dialog.show(supportFragmentManager, "")
+    }
+
+    private val observer =
+        object : Observer {
+            override fun update(o: Observable?, arg: Any?) {
+                // The cast holds because the observer is registered only on the BKLocationUtils
+                // instance in initView.
+                val bkCityBean = (o as BKLocationUtils).city
+                if (bkCityBean.state != null) {
+                    // Only state 1 goes on to updateLocation. A null state or any other value
+                    // takes the failure path.
+                    when (bkCityBean.state) {
+                        1 -> {
+                            // This is read before updateLocation runs, so it reflects the location
+                            // city stored before this fix. A non-null result is passed on as
+                            // isSameCurrentCity.
+                            val cityManagerBean = BKCityUtils.queryLocationCity()
+                            // A result of 0 is handled as failure, 1 as success with an address,
+                            // and 2 only updates the dialog state. Other values do nothing.
+                            when (BKCityUtils.updateLocation(bkCityBean)) {
+                                0 -> {
+                                    updateLocationFailed()
+                                }
+                                1 -> {
+                                    // Prefers the district, then the city, and falls back to an
+                                    // empty string when both are null.
+                                    val adress = bkCityBean.district ?: bkCityBean.city ?: ""
+                                    showLocationSuccessDialog(adress, cityManagerBean != null)
+                                }
+                                2 -> {
+                                    locationDialog?.setState(2)
+                                }
+                                else -> {}
+                            }
+                        }
+                        else -> {updateLocationFailed()}
+                    }
+                }else{
+                    updateLocationFailed()
+                }
+            }
+        }
+
+    /**
+     * 定位权限不足，未打开GPS
+     */
+    fun updateLocationFailed() {
+        LogUtils.e("test 0000")
+        // When offline the user only gets a toast. When online with GPS already on, nothing is
+        // opened and only the dialog state changes.
+        if(isInternetAvailable()){
+            if (!isGps) {
+                    toSystemGPS()
+            }
+        } else {
+            ToastUtils.showLong("请连接网络")
+        }
+        // This runs in every branch, so an open location dialog always leaves its loading state on
+        // failure.
+        locationDialog?.setState(3)
+    }
+
+    private var locationDialog :BKLocationDialog? = null
+    fun showLocationDialog() {
+        // A single dialog instance is kept and reused across location attempts.
+        if (locationDialog == null) locationDialog = BKLocationDialog()
+        locationDialog!!.show(supportFragmentManager, "")
+    }
+    /**
+     * 跳转到设置权限页面
+     */
+    private fun getAppDetailSettingIntent(context: Context) {
+        MobileInfoUtils.jumpStartInterface(this@ApplyPermissionActivity)
+    }
+
+    private var isShowPermissionDialog = false
+    /**
+     *  定位成功，更新对话框并跳转首页
+     */
+    fun showLocationSuccessDialog(address: String, isSameCurrentCity: Boolean) {
+        locationDialog?.setState(2, address)
+        //发送消息
+        mHandler.postDelayed({ EventBus.getDefault().post(BKMessageEvent(1, "city_select")) },100)
+        val intent = Intent(this, MainActivity::class.java)
+        // CLEAR_TOP reuses an existing MainActivity and drops the activities above it. This screen
+        // then finishes, so back does not return here.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+        finish()
+    }
+}

@@ -1,0 +1,7 @@
+package permission.callback;
+
+/**
+ * Has no methods, so implementations need no body.
+ */
+public interface RequestCallback {
+}

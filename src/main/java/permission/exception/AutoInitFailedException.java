@@ -1,0 +1,10 @@
+package permission.exception;
+
+/**
+ * Thrown when the tracker has recorded no activity at all.
+ */
+public class AutoInitFailedException extends IllegalStateException {
+    public AutoInitFailedException() {
+        super("auto init failed ,you need invoke SoulPermission.init() in your application");
+    }
+}

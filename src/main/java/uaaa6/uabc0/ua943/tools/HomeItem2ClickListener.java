@@ -1,0 +1,12 @@
+package uaaa6.uabc0.ua943.tools;
+
+import app.view.TwoSecondClickDebouncer;
+
+/**
+ * Click handler for ll_home2. Its onEventClick body is empty.
+ */
+public final class HomeItem2ClickListener implements TwoSecondClickDebouncer.TwoSecondClickListener {
+    @Override
+    public void onEventClick() {
+    }
+}
