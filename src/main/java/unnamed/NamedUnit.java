@@ -11,6 +11,11 @@ public final class NamedUnit implements Serializable {
     private String unit;
     private Integer id;
 
+    public NamedUnit(String name, String unit) {
+        this.name = name;
+        this.unit = unit;
+    }
+
     public final String getName() {
         return name;
     }

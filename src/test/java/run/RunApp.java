@@ -24,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubs.server.WeatherServer;
+
 /**
- * Starts the app as a user would: the launcher activity of the manifest, under Robolectric,
- * then prints the text of every visible view and, with native graphics, saves a screenshot PNG.
+ * Starts the app as a user would: the launcher activity of the manifest, under Robolectric, against
+ * the server stand-in (stubs/server/WeatherServer, started on a free port), then prints the text of
+ * every visible view and, with native graphics, saves a screenshot PNG.
  * Run: mvn -q test-compile exec:exec@run-app   (screenshot: target/screen.png)
  * Native graphics needs Robolectric's native runtime, which nativeruntime-dist-compat 1.0.19 has for
  * x86_64 Linux only: elsewhere the runner uses LEGACY graphics and prints the text alone.
@@ -49,6 +52,7 @@ public class RunApp {
 
     @Test
     public void launch() throws Exception {
+        System.out.println("=== server stand-in: " + WeatherServer.startForTests());
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) throw new AssertionError("no launcher activity in the manifest");

@@ -3,7 +3,7 @@ package app.lunar;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.core.date.time.calendar.util.support.CalendarFactory;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 
 /**
  * Date and time fields; month is 1 to 12, unlike Calendar.MONTH, which starts at 0.
@@ -88,7 +88,7 @@ public class DateTime {
         double minute = (h - hour) * 60;
         // 秒四舍五入
         int second = (int) Math.round(((minute - ((int) minute)) * 60));
-        this.calendar = CalendarFactory.create(year, month, day, hour,(int) minute, second);
+        this.calendar = BKDateUtils.create(year, month, day, hour,(int) minute, second);
         this.year = year;
         this.month = month;
         this.day = day;

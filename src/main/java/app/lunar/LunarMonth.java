@@ -1,6 +1,6 @@
 package app.lunar;
 
-import app.calendar.lunar.util.DateTimeUtil;
+import com.lunar.calendar.util.DateTimeUtil;
 import app.text.util.TextUtils2;
 
 public class LunarMonth {

@@ -12,8 +12,8 @@ class FeedbackRepository(
     /**
      * Returns whatever safeApiCall produces, so callers must tell Success from Error themselves.
      */
-    suspend fun feedback(bean: BKFeedbackBean): BKResultData<String> = safeApiCall(
-        FeedbackCoroutine(feedbackRemoteDataSource, bean, null)
+    suspend fun feedback(bean: BKFeedbackBean): BKResultData<String?> = safeApiCall(
+        FeedbackCoroutine(feedbackRemoteDataSource, bean)
     ).also {
         if (it is BKResultData.Success) {
         }

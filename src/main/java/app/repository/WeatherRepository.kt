@@ -12,11 +12,11 @@ class WeatherRepository(
     suspend fun getWeatherInfo(
         headers: Map<String, Any>,
         map: Map<String, Any>
-    ): BKResultData<BKWeather> {
+    ): BKResultData<BKWeather?> {
         // headers and map go through to WeatherInfoCoroutine unchanged. The safeApiCall result is
         // returned as is, Success or Error.
         val result = safeApiCall(
-            WeatherInfoCoroutine(weatherRemoteDataSource, headers, map, null)
+            WeatherInfoCoroutine(weatherRemoteDataSource, headers, map)
         )
         if (result is BKResultData.Success){
         }

@@ -26,13 +26,13 @@ public final class ClickDebouncer {
      */
     public static final void  debounceClicks(View view, ClickListener onEvent) {
         // The interval argument is given in seconds, fixed at 1 here.
-        Observable<Void> clicks = RxView.clicks(view).ꪚ(1L, TimeUnit.SECONDS);
+        Observable<Void> clicks = RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS);
         // The clicked value is ignored. Unit is returned because Function1 must return a value.
         Function1 func = (Function1)(input) ->{
             onEvent.onEventClick();
             return Unit.INSTANCE;
         };
-        clicks.ꭻ(new ClickInvokeAdapter(func));
+        clicks.subscribe(new ClickInvokeAdapter(func));
     }
     /**
      * 为控件添加自定义时长的防重复点击功能
@@ -40,11 +40,11 @@ public final class ClickDebouncer {
      */
     public static final void debounceClicksFor(View view, ClickListener onEvent, long seconds) {
         // seconds is passed through unchecked.
-        Observable<Void> clicks = RxView.clicks(view).ꪚ(seconds, TimeUnit.SECONDS);
+        Observable<Void> clicks = RxView.clicks(view).throttleFirst(seconds, TimeUnit.SECONDS);
         Function1 func = (Function1)(input) ->{
             onEvent.onEventClick();
             return Unit.INSTANCE;
         };
-        clicks.ꭻ(new ThrottleInvokeAdapter(func));
+        clicks.subscribe(new ThrottleInvokeAdapter(func));
     }
 }

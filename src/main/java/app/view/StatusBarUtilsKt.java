@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageView;
 
 /**
  * 状态栏工具类，提供调整状态栏样式和适配布局的实用方法
@@ -66,5 +67,36 @@ public final class StatusBarUtilsKt {
        //尝试通过系统资源获取状态栏高度
         int statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android");
         return statusBarId > 0 ? resources.getDimensionPixelSize(statusBarId) : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, Resources.getSystem().getDisplayMetrics());
+    }
+
+    /** Light status bar (dark text), the look of the app's screens. */
+    public static final void initStatusBar(Activity activity) {
+        setLightStatusBar(activity, true);
+    }
+
+    public static final void setLightMode(Activity activity) {
+        setLightStatusBar(activity, true);
+    }
+
+    /** Sets the view's top padding to the given status bar height, so its content sits below it. */
+    public static final void setToolbarTopPadding(int statusBarHeight, View view) {
+        view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static final void setStatusBarPadding(int statusBarHeight, View view) {
+        setToolbarTopPadding(statusBarHeight, view);
+    }
+
+    public static final void applyStatusBarPadding(int statusBarHeight, View view) {
+        setToolbarTopPadding(statusBarHeight, view);
+    }
+
+    public static final void setArrowVisible(boolean visible, View view) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Picks the logo of the day from the image's level-list drawable. */
+    public static final void setLogo(int dayIndex, ImageView imageView) {
+        imageView.setImageLevel(dayIndex);
     }
 }

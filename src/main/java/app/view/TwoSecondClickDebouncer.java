@@ -18,13 +18,13 @@ public final class TwoSecondClickDebouncer {
 
     public static final void debounceClicksTwoSeconds(View view, TwoSecondClickListener onEvent) {
         //RxView.clicks(view)：获取控件的点击事件流，按2秒间隔处理后订阅点击回调
-        Observable<Void> clicks = RxView.clicks(view).ꪚ(2L, TimeUnit.SECONDS);
+        Observable<Void> clicks = RxView.clicks(view).throttleFirst(2L, TimeUnit.SECONDS);
         // The clicked value is ignored. Unit is returned because Function1 must return a value.
         // The interval above is fixed at 2 seconds.
         Function1 func = (Function1)(input) ->{
             onEvent.onEventClick();
             return Unit.INSTANCE;
         };
-        clicks.ꭻ(new TwoSecondInvokeAdapter(func));
+        clicks.subscribe(new TwoSecondInvokeAdapter(func));
     }
 }

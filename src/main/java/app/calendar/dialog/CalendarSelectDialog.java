@@ -12,14 +12,15 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.dorvonix.ui.R;
-import com.dorvonix.ui.view.BKGregorianLunarCalendarView;
+import com.velbedor.overview.of.weather.calendarcore.weiget.BKGregorianLunarCalendarView;
 
 import java.util.Calendar;
 
-import app.base.common.util.time.lunar.format.CalendarFactory;
-import app.calendar.ui.util.LunarDateUtils;
-import app.calendar.ui.util.WeekUtils;
-import uaaa6.uabc0.ua943.widget.LunarCalendar;
+import com.velbedor.overview.of.weather.util.BKCalendarUtils;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
+
+import lib.calendar.view.picker.core.data.lunar.LunarUtil;
+import lib.calendar.view.picker.core.data.model.CalendarInstance;
 
 /**
  * 描述：居中显示的日历选择日期弹窗
@@ -107,11 +108,11 @@ public final class CalendarSelectDialog extends Dialog {
         // the date is set, and the time of day stays at the current time.
         calendar.set(year,month - 1,day);
         BKGregorianLunarCalendarView calendarView = this.calendarView;
-        int themeColor = calendarView.gregorianThemeColor;
+        int themeColor = calendarView.solarColor;
         int normalColor = calendarView.normalColor;
         calendarView.setThemeColor(themeColor);
         calendarView.setNormalColor(normalColor);
-        calendarView.init(calendar, true, false);
+        calendarView.setCalendar(calendar, true, false);
 
         // This shows the constructor's date before the change listener is attached.
         refreshDateText();
@@ -124,14 +125,14 @@ public final class CalendarSelectDialog extends Dialog {
     public final void refreshDateText() {
         // Both branches append the same lunar date text. Only the leading part differs.
         if (isLunar) {
-            String[] yearName = LunarDateUtils.getYearNames(year, month, day);
+            String[] yearName = LunarUtil.getLunarText(year, month, day);
             TextView textView = selectTimeText;
-            textView.setText(year + "年" + yearName[0] + yearName[1] + " ["+ WeekUtils.getWeekName(year, month, day)+"周]"+
-                    CalendarFactory.getLunarDate(year, month, day));
+            textView.setText(year + "年" + yearName[0] + yearName[1] + " ["+ BKCalendarUtils.getNumberWeek(year, month, day)+"周]"+
+                    BKDateUtils.getWeek(year, month, day));
         } else {
             TextView textView = selectTimeText;
-            textView.setText(year + "年" + month + "月" + day + "日 [" + WeekUtils.getWeekName(year, month, day) + "周]"+
-                    CalendarFactory.getLunarDate(year, month, day));
+            textView.setText(year + "年" + month + "月" + day + "日 [" + BKCalendarUtils.getNumberWeek(year, month, day) + "周]"+
+                    BKDateUtils.getWeek(year, month, day));
         }
     }
 
@@ -158,8 +159,8 @@ public final class CalendarSelectDialog extends Dialog {
                     // display format changes.
                     refreshDateText();
                     BKGregorianLunarCalendarView calendarWidget = calendarView;
-                    calendarWidget.setThemeColor(calendarWidget.gregorianThemeColor);
-                    calendarWidget.setGregorian(true, true);
+                    calendarWidget.setThemeColor(calendarWidget.solarColor);
+                    calendarWidget.updateDisplay(true, true);
                 }
             } else if (id == R.id.tv_lunar) {
                 if (!isLunar) {
@@ -176,8 +177,8 @@ public final class CalendarSelectDialog extends Dialog {
                     refreshDateText();
                     BKGregorianLunarCalendarView calendar = calendarView;
 
-                    calendar.setThemeColor(calendar.lunarThemeColor);
-                    calendar.setGregorian(false, true);
+                    calendar.setThemeColor(calendar.lunarColor);
+                    calendar.updateDisplay(false, true);
                 }
             } else if (id == R.id.tv_today) {
                 // The listener is notified before the dialog is dismissed.
@@ -190,7 +191,7 @@ public final class CalendarSelectDialog extends Dialog {
                 // Confirm reads the date from the view instead of the stored fields, and shifts
                 // MONTH to 1-based for the listener.
                 BKGregorianLunarCalendarView.CalendarData calendarData = calendarWidget.getCalendarData();
-                LunarCalendar calendar = calendarData.calendar;
+                CalendarInstance calendar = calendarData.calendar;
 
                 if (listener != null) {
                     listener.toDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));

@@ -1,10 +1,10 @@
 package app.calendar.dialog;
 
-import com.dorvonix.ui.view.BKGregorianLunarCalendarView;
+import com.velbedor.overview.of.weather.calendarcore.weiget.BKGregorianLunarCalendarView;
 
 import java.util.Calendar;
 
-import uaaa6.uabc0.ua943.widget.LunarCalendar;
+import lib.calendar.view.picker.core.data.model.CalendarInstance;
 
 /**
  * 描述：日历日期变化监听，保存年月日并刷新日期显示
@@ -21,7 +21,7 @@ public final class DateChangeListener implements BKGregorianLunarCalendarView.On
     @Override
     public final void onDateChanged(BKGregorianLunarCalendarView.CalendarData it) {
         CalendarSelectDialog dialog = this.dialog;
-        LunarCalendar calendar = it.calendar;
+        CalendarInstance calendar = it.calendar;
         /* 保存选中的年月日，并刷新日期文本 */
         dialog.year = calendar.get(Calendar.YEAR);
         // Calendar months are zero-based, but the dialog keeps 1–12. For example, MONTH 0 is

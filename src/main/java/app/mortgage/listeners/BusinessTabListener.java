@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorvonix.ui.R;
 import com.dorvonix.ui.convert.ZSMortgageActivity;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Business tab click: shows page 0 of the view pager and marks the business button as the selected
@@ -23,7 +23,7 @@ public final class BusinessTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         ZSMortgageActivity activity = this.activity;
         int i = ZSMortgageActivity.START_TAB;
-        ua989_2.ꮈ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ViewPager) activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(0);
         // Runs before the styling below, so the selected background and text colour set here are
         // applied last.
@@ -31,9 +31,9 @@ public final class BusinessTabListener implements View.OnClickListener {
         int mor_btn_business = R.id.mor_btn_business;
         Button button = (Button) activity._$_findCachedViewById(mor_btn_business);
         // 选中背景取自主题属性 select_tap，缺省为 shape_tab_selector
-        ua989_2.ꮈ(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         TypedArray typedArray = activity.getTheme().obtainStyledAttributes(new int[]{R.attr.select_tap});
-        ua989_2.갂(typedArray, "context.theme.obtainStyledAttributes(attrs)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyledAttributes(attrs)");
         int selectorRes = typedArray.getResourceId(0, R.drawable.shape_tab_selector);
         // Recycle only after getResourceId; the id read from it is a plain int and stays usable.
         typedArray.recycle();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorvonix.ui.convert.ZSMortgageActivity;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button handler: finishes the mortgage activity it was built with, and changes nothing
@@ -18,7 +18,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int i = ZSMortgageActivity.START_TAB;
-        ua989_2.ꮈ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorvonix.ui.R;
 import com.dorvonix.ui.convert.ZSMortgageActivity;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combination tab click: shows page 2 of the view pager and gives the combination button the
@@ -22,7 +22,7 @@ public final class CombinationTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         ZSMortgageActivity activity = this.activity;
         int i = ZSMortgageActivity.START_TAB;
-        ua989_2.ꮈ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ViewPager) activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(2);
         // Must come before the styling below, or the selected background and colour applied here
         // would not be the last applied.
@@ -30,9 +30,9 @@ public final class CombinationTabListener implements View.OnClickListener {
         int mor_btn_combination = R.id.mor_btn_combination;
         Button button = (Button) activity._$_findCachedViewById(mor_btn_combination);
         // 选中背景取自主题属性 select_tap，缺省为 shape_tab_selector
-        ua989_2.ꮈ(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         TypedArray typedArray = activity.getTheme().obtainStyledAttributes(new int[]{R.attr.select_tap});
-        ua989_2.갂(typedArray, "context.theme.obtainStyledAttributes(attrs)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyledAttributes(attrs)");
         int selectorRes = typedArray.getResourceId(0, R.drawable.shape_tab_selector);
         // The TypedArray is recycled once the id has been read; the int id stays valid afterwards.
         typedArray.recycle();

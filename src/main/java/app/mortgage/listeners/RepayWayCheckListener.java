@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.dorvonix.ui.R;
 import com.dorvonix.ui.convert.ZSMortgageActivity;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen repayment method as text on the activity whenever a button in the group is
@@ -18,7 +18,7 @@ public final class RepayWayCheckListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ZSMortgageActivity activity = this.activity;
         int i2 = ZSMortgageActivity.START_TAB;
-        ua989_2.ꮈ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any other id, including -1 when the group is cleared, leaves repaymentType unchanged.
         if (i == R.id.rb_way_one) {
             activity.repaymentType = "等额本息";

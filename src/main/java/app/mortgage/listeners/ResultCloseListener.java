@@ -7,7 +7,7 @@ import app.model.AddressInfo;
 
 import com.dorvonix.ui.convert.ZSMortgageResultActivity;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close handler for the result screen; finishing the given activity is the only effect a click
@@ -20,7 +20,7 @@ public final class ResultCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         AddressInfo addressInfo = ZSMortgageResultActivity.mortgageInput;
-        ua989_2.ꮈ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

@@ -4,11 +4,12 @@ import android.util.Log
 import com.velbedor.overview.of.weather.api.BKRetrofitClient
 import com.velbedor.overview.of.weather.bean.BKFeedbackBean
 import com.velbedor.overview.of.weather.bean.base.BKResultData
+import com.velbedor.overview.of.weather.bean.weather.BKWeather
 import java.io.IOException
 
 class RemoteDataSource {
 
-    suspend fun getWeatherInfo(headers: Map<String, Any>, map: Map<String, Any>): BKResultData<*> {
+    suspend fun getWeatherInfo(headers: Map<String, Any>, map: Map<String, Any>): BKResultData<BKWeather?> {
 
         val service = BKRetrofitClient(5).getService()
 
@@ -25,7 +26,7 @@ class RemoteDataSource {
 
     }
 
-    suspend fun submitFeedback(bean: BKFeedbackBean): BKResultData<*> {
+    suspend fun submitFeedback(bean: BKFeedbackBean): BKResultData<String?> {
         val service = BKRetrofitClient(5).getService()
 
         val result = service.getFeedResult(bean)

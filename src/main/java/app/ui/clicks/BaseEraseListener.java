@@ -17,9 +17,8 @@ public final class BaseEraseListener implements CalcEraseButton.OnEraseListener 
             this.activity.mode = 0;
             this.activity.refreshDisplayValues();
         } else {
-            // Mode returns to 0 whenever the value holds a point, even when the dropped character
-            // is not the point.
-            if (this.activity.currentValue.contains(".")) {
+            // Mode returns to 0 only when the dropped character is the point.
+            if (this.activity.currentValue.endsWith(".")) {
                 this.activity.mode = 0;
             }
 

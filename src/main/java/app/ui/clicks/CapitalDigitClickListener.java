@@ -23,8 +23,8 @@ public final class CapitalDigitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // stop when the decimal part, or without a decimal point the integer part, is already long enough
         if (!TextUtils.isEmpty(this.activity.decimalPart)) {
-            // A nonempty decimal part longer than 2 characters blocks further digits.
-            if (this.activity.decimalPart.length() > 2) {
+            // A decimal part of 2 characters (角 and 分) blocks further digits.
+            if (this.activity.decimalPart.length() >= 2) {
                 return;
             }
         }

@@ -21,13 +21,13 @@ public final class UnitDigitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Log.e("digitBtn ", "integerStr=" + this.activity.integerStr + "--decimalStr=" + this.activity.decimalStr);
+        Log.e("digitBtn ", "integerPart=" + this.activity.integerPart + "--decimalPart=" + this.activity.decimalPart);
         // limit the length of the integer and decimal parts
         if (((TextView) this.activity._$_findCachedViewById(R.id.tv_top_value)).getText().toString().indexOf(".") > 0) {
-            if (this.activity.integerStr.length() <= 10 && this.activity.decimalStr.length() > 9) {
+            if (this.activity.integerPart.length() <= 10 && this.activity.decimalPart.length() > 9) {
                 return;
             }
-        } else if (this.activity.integerStr.length() > 9) {
+        } else if (this.activity.integerPart.length() > 9) {
             return;
         }
         Calculator numberInput = this.activity.numberInput;

@@ -47,6 +47,19 @@ public final class AdUtilsKt {
         Intrinsics.checkNotNullParameter(flAdContainer, "flAdContainer");
     }
 
+    /** Ads answer "no ad": the container stays empty. */
+    public static void showAd(Activity activity, ViewGroup flAdContainer) {
+        showAdInContainer(activity, flAdContainer, null, 0);
+    }
+
+    public static void showAd(Activity activity, ViewGroup flAdContainer, String tag, int mode) {
+        showAdInContainer(activity, flAdContainer, tag, mode);
+    }
+
+    public static void showAdWithCloseBlock(Activity activity) {
+        showAdWithCloseBlock$default(activity, null, 2);
+    }
+
     public static void showAdWithCloseBlock$default(Activity activity, Function0 closeBlock, int mask) {
         // Bit 2 of mask marks closeBlock as omitted, so it falls back to NoOpBlock.
         if ((mask & 2) != 0) {

@@ -23,7 +23,7 @@ public final class ViewUtilsKt {
     public static final <T extends View> void setOnClickBlock(T view, Function1<? super T, Unit> block) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
-        view.setOnClickListener(new ClickListener(block));
+        view.setOnClickListener(new ClickListener((Function1) block));
     }
 
     /**

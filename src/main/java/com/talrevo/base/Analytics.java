@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance. sharedInstance stays null until initSdk(Context) has run, and appEnd
@@ -40,7 +40,7 @@ public final class Analytics {
      * instead of reaching the caller. putOpt leaves out keys whose value is null.
      */
     public final void adClick(YAdInfos adConfig) {
-        ua989_2.ꮈ(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         try {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
@@ -61,7 +61,7 @@ public final class Analytics {
     }
 
     public final void adComplete(YAdInfos adConfig) {
-        ua989_2.ꮈ(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         try {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
@@ -86,7 +86,7 @@ public final class Analytics {
      * complete or duration keys.
      */
     public final void adLoaded(YAdInfos adConfig) {
-        ua989_2.ꮈ(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         try {
             JSONObject properties = new JSONObject();
             // putOpt keeps an empty string, so this key is present with a blank value rather than
@@ -105,7 +105,7 @@ public final class Analytics {
     }
 
     public final void adShowFailed(YAdInfos adConfig) {
-        ua989_2.ꮈ(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         try {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
@@ -128,7 +128,7 @@ public final class Analytics {
     }
 
     public final void adShowSuccess(YAdInfos adConfig) {
-        ua989_2.ꮈ(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         try {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
@@ -160,7 +160,7 @@ public final class Analytics {
     }
 
     public final void gamePass(GamePass gamePass) {
-        ua989_2.ꮈ(gamePass, "gamePass");
+        Intrinsics.checkNotNullParameter(gamePass, "gamePass");
         JuliangAnalytics.INSTANCE.gamePass(gamePass);
     }
 
@@ -169,7 +169,7 @@ public final class Analytics {
      * config below. Each call replaces sharedInstance with a new one.
      */
     public final void initSdk(Context context) {
-        ua989_2.ꮈ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LogUtils.d("数据埋点开始初始化");
         JuliangAnalytics analytics = JuliangAnalytics.INSTANCE;
         analytics.setApp_source(YMmkvUtils.getString("app_source"));
@@ -187,7 +187,7 @@ public final class Analytics {
         TDConfig config = TDConfig.getInstance(context, "1234", host.getHost(7));
         // Tracking logs stay off unless the stored flag is true; the default is false.
         ThinkingAnalyticsSDK.enableTrackLog(YMmkvUtils.getBoolean("app_is_log_debug", false));
-        ua989_2.갂(config, "config");
+        Intrinsics.checkNotNullExpressionValue(config, "config");
         sharedInstance = analytics.sharedInstance(config);
 
         // Reads the host again with the same index, so the log shows the host the config was
@@ -200,8 +200,8 @@ public final class Analytics {
      * included.
      */
     public final void login(String register_time, String phone, String user_id) {
-        ua989_2.ꮈ(register_time, "register_time");
-        ua989_2.ꮈ(phone, "phone");
+        Intrinsics.checkNotNullParameter(register_time, "register_time");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         JuliangAnalytics.INSTANCE.login(register_time, phone, user_id);
     }
 
@@ -210,25 +210,25 @@ public final class Analytics {
     }
 
     public final void tracConsumption(YConsumption yConsumption) {
-        ua989_2.ꮈ(yConsumption, "yConsumption");
+        Intrinsics.checkNotNullParameter(yConsumption, "yConsumption");
         JuliangAnalytics.INSTANCE.tracConsumption(yConsumption);
     }
 
     public final void tracPageShow(String page) {
-        ua989_2.ꮈ(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         JuliangAnalytics.INSTANCE.tracPageShow(page);
     }
 
     public final void tracPageViewClick(String page, String view, String subView) {
-        ua989_2.ꮈ(page, "page");
-        ua989_2.ꮈ(view, "view");
-        ua989_2.ꮈ(subView, "subView");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(subView, "subView");
         JuliangAnalytics.INSTANCE.tracPageViewClick(page, view, subView);
     }
 
     public final void tracPageViewShow(String page, String view) {
-        ua989_2.ꮈ(page, "page");
-        ua989_2.ꮈ(view, "view");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(view, "view");
         JuliangAnalytics.INSTANCE.tracPageViewShow(page, view);
     }
 
@@ -237,12 +237,12 @@ public final class Analytics {
     }
 
     public final void trackPermission(String trackPermission) {
-        ua989_2.ꮈ(trackPermission, "trackPermission");
+        Intrinsics.checkNotNullParameter(trackPermission, "trackPermission");
         JuliangAnalytics.INSTANCE.trackPermission(trackPermission);
     }
 
     public final void trackRejlxkc(YRejlxkc yRejlxkc) {
-        ua989_2.ꮈ(yRejlxkc, "yRejlxkc");
+        Intrinsics.checkNotNullParameter(yRejlxkc, "yRejlxkc");
         JuliangAnalytics.INSTANCE.trackRejlxkc(yRejlxkc);
     }
 
@@ -250,7 +250,7 @@ public final class Analytics {
      * The only method here that declares JSONException, so callers have to handle it.
      */
     public final void updateOaid(String oaid) throws JSONException {
-        ua989_2.ꮈ(oaid, "oaid");
+        Intrinsics.checkNotNullParameter(oaid, "oaid");
         JuliangAnalytics.INSTANCE.updateOaid(oaid);
     }
 
@@ -259,13 +259,13 @@ public final class Analytics {
     }
 
     public final void userCashOut(UserCashOut userCashOut) {
-        ua989_2.ꮈ(userCashOut, "userCashOut");
+        Intrinsics.checkNotNullParameter(userCashOut, "userCashOut");
         JuliangAnalytics.INSTANCE.userCashOut(userCashOut);
     }
 
     public final void user_bind_wechat(String open_id, String unionid) {
-        ua989_2.ꮈ(open_id, "open_id");
-        ua989_2.ꮈ(unionid, "unionid");
+        Intrinsics.checkNotNullParameter(open_id, "open_id");
+        Intrinsics.checkNotNullParameter(unionid, "unionid");
         JuliangAnalytics.INSTANCE.bindWechat(open_id, unionid);
     }
 
@@ -283,7 +283,7 @@ public final class Analytics {
      * overload.
      */
     public final void initSdk(Context context, UnitType unitType) {
-        ua989_2.ꮈ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (unitType != null) {
             YMmkvUtils.set("analytice_unit", unitType.getUnit());
         } else {

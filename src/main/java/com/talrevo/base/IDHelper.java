@@ -9,13 +9,13 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uaaa6.ua84e.ua943.ua943.ua943;
+import com.github.gzuliyujiang.oaid.IGetter;
 
 import app.text.util.TextUtils2;
 
-import uab88.uaa14.uac10;
+import com.github.gzuliyujiang.oaid.DeviceID;
 
 /**
  * IDs are cached in statics for the whole process. The getters return "" instead of null while an
@@ -51,13 +51,13 @@ public final class IDHelper {
 
    public final void init(final Context context) {
       int sdkInt = Build.VERSION.SDK_INT;
-      ua989_2.ꮈ(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // compareAndSet lets only the first call do any work; later calls, even with another
       // context, return at once.
       if(init.compareAndSet(false, true)) {
          // The OAID arrives later through this callback, so oaid() returns "" until it completes
          // and stays "" if it fails.
-         uac10.ꭈ(context, new ua943() {
+         DeviceID.getOAID(context, new IGetter() {
             @Override
             public void onOAIDGetComplete(String oaid) {
                TextUtils2.logWarning("oaid 初始化成功:", oaid, "OAID:::");

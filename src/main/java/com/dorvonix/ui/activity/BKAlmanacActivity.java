@@ -27,7 +27,10 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import com.common.base.core.util.date.time.CalendarFactory;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import com.velbedor.overview.of.weather.util.BKDateUtils;
+import lib.common.util.time.CurrentDate;
 import com.statusbar.core.util.StatusBarUtils;
 
 import app.almanac.listener.AlmanacDateCallback;
@@ -36,12 +39,13 @@ import app.almanac.adapter.HourProvider;
 import app.model.ScheduleItem;
 import app.view.ClickDebouncer;
 import app.view.StatusBarUtilsKt;
-import com.app.ui.util.LunarDateUtils;
-import com.app.ui.util.ChineseNumberUtils;
-import com.app.ui.util.WeekUtils;
+import lib.calendar.view.picker.core.data.lunar.LunarUtil;
+import com.velbedor.overview.of.weather.util.BKFormatTest;
+import com.velbedor.overview.of.weather.util.BKCalendarUtils;
 import app.calendar.dialog.CalendarSelectDialog;
 
-import app.lunar.uab7b;
+import app.lunar.LunarCalendar;
+import com.lunar.calendar.util.DateTimeUtil;
 
 /**
  * @descroption 黄历
@@ -54,7 +58,7 @@ public final class BKAlmanacActivity extends BaseActivity {
      * Read in initView as {year, month, day}, with a 1-based month to match what dealData
      * displays. It is replaced only when the Intent carries a "time" array.
      */
-    public int[] selectedTime = CalendarFactory.getToday();
+    public int[] selectedTime = CurrentDate.getToday();
     public CalendarSelectDialog datePickerDialog;
     public ArrayList<ScheduleItem> hourYiJiList;
     /**
@@ -86,7 +90,7 @@ public final class BKAlmanacActivity extends BaseActivity {
         }
         StatusBarUtils.initStatusBar(BKAlmanacActivity.this);
 
-        ClickDebouncer.throttleClicks((TextView) _$_findCachedViewById(R.id.tv_title), new ClickDebouncer.ClickListener() {
+        ClickDebouncer.debounceClicksFor((TextView) _$_findCachedViewById(R.id.tv_title), new ClickDebouncer.ClickListener() {
             @Override
             public void onEventClick() {
                 // The picker opens on the date currently shown (year, month, day), which dateRoll
@@ -96,25 +100,25 @@ public final class BKAlmanacActivity extends BaseActivity {
                 datePickerDialog.show();
             }
         }, 1);
-        ClickDebouncer.throttleClicks((ImageView) _$_findCachedViewById(R.id.iv_left), new ClickDebouncer.ClickListener() {
+        ClickDebouncer.debounceClicksFor((ImageView) _$_findCachedViewById(R.id.iv_left), new ClickDebouncer.ClickListener() {
             @Override
             public void onEventClick() {
                 dateRoll(BKAlmanacActivity.this, -1);
             }
         }, 1);
-        ClickDebouncer.throttleClicks((ImageView) _$_findCachedViewById(R.id.iv_right), new ClickDebouncer.ClickListener() {
+        ClickDebouncer.debounceClicksFor((ImageView) _$_findCachedViewById(R.id.iv_right), new ClickDebouncer.ClickListener() {
             @Override
             public void onEventClick() {
                 dateRoll(BKAlmanacActivity.this, 1);
             }
         }, 1);
-        ClickDebouncer.throttleClicks((TextView) _$_findCachedViewById(R.id.tv_jr_search), new ClickDebouncer.ClickListener() {
+        ClickDebouncer.debounceClicksFor((TextView) _$_findCachedViewById(R.id.tv_jr_search), new ClickDebouncer.ClickListener() {
             @Override
             public void onEventClick() {
-                uabc4.ua943.ua943.uac02.ua943.ꭻ(BKAlmanacActivity.this, BKYJSearchActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(BKAlmanacActivity.this, BKYJSearchActivity.class, new Pair[0]);
             }
         }, 1);
-        ClickDebouncer.throttleClicks((LinearLayout) _$_findCachedViewById(R.id.ll_hour_yj), new ClickDebouncer.ClickListener() {
+        ClickDebouncer.debounceClicksFor((LinearLayout) _$_findCachedViewById(R.id.ll_hour_yj), new ClickDebouncer.ClickListener() {
             @Override
             public void onEventClick() {
                 // Runs on click, so the detail screen gets whatever hourYiJiList the latest
@@ -125,7 +129,7 @@ public final class BKAlmanacActivity extends BaseActivity {
                 // The list is handed over through a static field rather than an Intent extra, so
                 // ScheduleItem needs no Parcelable support. The field must be set before
                 // startActivity.
-                BKHourYJDetailActivity.hourList = list;
+                BKHourYJDetailActivity.scheduleItems = list;
                 activity.startActivity(intent);
             }
         }, 1);
@@ -289,7 +293,7 @@ public final class BKAlmanacActivity extends BaseActivity {
         // first of a month lands on the last day of the previous month.
         Calendar calendar = Calendar.getInstance();
         String time = activity.year + "-" + activity.month + "-" + activity.day;
-        Date strToDate = CalendarFactory.strToDate(time, "yyyy-MM-dd");
+        Date strToDate = BKDateUtils.strToDate(time, "yyyy-MM-dd");
         calendar.setTime(strToDate);
         calendar.add(Calendar.DATE, rollY);
         // Calendar.MONTH is 0-based, and the +1 keeps dealData's month 1-based.
@@ -313,18 +317,18 @@ public final class BKAlmanacActivity extends BaseActivity {
         // as it was.
         if (_$_findCachedViewById(R.id.tv_title) == null || _$_findCachedViewById(R.id.tv_lunarDay) == null) return;
         ((TextView) _$_findCachedViewById(R.id.tv_title)).setText(y + "年" + m + "月" + d + "日");
-        String[] lunar = LunarDateUtils.solarToLunar(year, month, day);
+        String[] lunar = LunarUtil.getLunarText(year, month, day);
         ((TextView) _$_findCachedViewById(R.id.tv_lunarDay)).setText(lunar[0] + lunar[1]);
         // Built from midnight of the day. The per-hour values further down use separate instances
         // at later times of the same day.
-        uab7b oLunar = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day, "yyyy-MM-dd"));
-        ((TextView) _$_findCachedViewById(R.id.tv_ganzhi_sx_week)).setText(oLunar.ꡇ() + "年 " + oLunar.ꥰ() + "月 " + oLunar.ꪦ() + "日【属" + oLunar.ꮒ() + "】周" + oLunar.ꨔ() + " 第" + WeekUtils.getWeekOfYear(year, month, day) + "周");
+        LunarCalendar oLunar = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+        ((TextView) _$_findCachedViewById(R.id.tv_ganzhi_sx_week)).setText(oLunar.getGanZhiYear() + "年 " + oLunar.getLunarMonth() + "月 " + oLunar.getLunarDay() + "日【属" + oLunar.getZodiac() + "】周" + oLunar.getWeekDay() + " 第" + BKCalendarUtils.getNumberWeek(year, month, day) + "周");
         // 年份数字逐位转成中文，连续的零只读一个
-        int huangdiYear = oLunar.ꥃ + 2697;
+        int huangdiYear = oLunar.year + 2697;
         // The unit comes from the digit's place counted from the right. With 4 digits, the first
         // digit takes UNIT_NAMES[3] and the last takes UNIT_NAMES[0]. For 2005 the output is 2
         // plus its unit, one zero character for the "00" run, then 5 plus its unit.
-        char[] numberChars = ChineseNumberUtils.NUMBER_CHARS;
+        char[] numberChars = BKFormatTest.NUMBER_CHARS;
         char[] digits = String.valueOf(huangdiYear).toCharArray();
         int length = digits.length;
         StringBuilder chineseYear = new StringBuilder();
@@ -332,9 +336,9 @@ public final class BKAlmanacActivity extends BaseActivity {
             // A positive int never starts with '0', so digits[i - 1] below is only read when i >=
             // 1.
             int digit = Integer.valueOf("" + digits[i]);
-            String unit = ChineseNumberUtils.UNIT_NAMES[length - 1 - i];
+            String unit = BKFormatTest.UNIT_NAMES[length - 1 - i];
             if (digit == 0) {
-                if ('0' != digits[i - 1]) {
+                if ('0' != digits[i - 1] && !String.valueOf(digits, i, length - i).matches("0+")) {
                     chineseYear.append(numberChars[digit]);
                 }
             } else {
@@ -348,7 +352,7 @@ public final class BKAlmanacActivity extends BaseActivity {
         if (_$_findCachedViewById(R.id.fl_yi_text) != null) ((BKFlowLayout) _$_findCachedViewById(R.id.fl_yi_text)).removeAllViews();
         if (_$_findCachedViewById(R.id.fl_ji_text) != null) ((BKFlowLayout) _$_findCachedViewById(R.id.fl_ji_text)).removeAllViews();
         //宜
-        for (String yi : oLunar.ꭈ()) {
+        for (String yi : oLunar.getYi()) {
             // Inflated with no parent, so the layout params of the item's root are dropped and
             // BKFlowLayout places the view itself.
             View view = LayoutInflater.from(this).inflate(R.layout.bk_flow_txt, null, false);
@@ -357,20 +361,20 @@ public final class BKAlmanacActivity extends BaseActivity {
             ((BKFlowLayout) _$_findCachedViewById(R.id.fl_yi_text)).addView(view);
         }
         //忌
-        for (String ji : oLunar.ꮈ()) {
+        for (String ji : oLunar.getJi()) {
             View view = LayoutInflater.from(this).inflate(R.layout.bk_flow_txt, null, false);
             TextView tv_value = view.findViewById(R.id.tv_value);
             tv_value.setText(ji);
             ((BKFlowLayout) _$_findCachedViewById(R.id.fl_ji_text)).addView(view);
         }
-        ((TextView) _$_findCachedViewById(R.id.tv_wuxing)).setText((String) uaaa6.uabc1.ua943.uab88.uab7b.ꮃ.get(oLunar.ꪦ()));
-        ((TextView) _$_findCachedViewById(R.id.tv_chongsha)).setText("冲" + oLunar.ꭻ() + " 煞" + uaaa6.uabc1.ua943.uab88.uab7b.ꮒ.get(oLunar.ꢞ()));
-        ((TextView) _$_findCachedViewById(R.id.tv_zhishen)).setText(oLunar.ꦉ());
-        ((TextView) _$_findCachedViewById(R.id.tv_xingxiu)).setText(oLunar.ꮏ() + oLunar.ꡨ() + oLunar.ꥃ());
-        ((TextView) _$_findCachedViewById(R.id.tv_pengzu)).setText(uaaa6.uabc1.ua943.uab88.uab7b.ꯀ[oLunar.ꥨ + 1] + uaaa6.uabc1.ua943.uab88.uab7b.ꡄ[oLunar.ꦉ + 1]);
+        ((TextView) _$_findCachedViewById(R.id.tv_wuxing)).setText((String) DateTimeUtil.wuXingMap.get(oLunar.getLunarDay()));
+        ((TextView) _$_findCachedViewById(R.id.tv_chongsha)).setText("冲" + oLunar.getChongAnimal() + " 煞" + DateTimeUtil.chongShaMap.get(oLunar.getDayChongIndex()));
+        ((TextView) _$_findCachedViewById(R.id.tv_zhishen)).setText(oLunar.getZhiShen());
+        ((TextView) _$_findCachedViewById(R.id.tv_xingxiu)).setText(oLunar.getXiu() + oLunar.getXiuAnimal() + oLunar.getXiuGroup());
+        ((TextView) _$_findCachedViewById(R.id.tv_pengzu)).setText(DateTimeUtil.pengZuStems[oLunar.stemIndex + 1] + DateTimeUtil.pengZuBranches[oLunar.branchIndex + 1]);
         if (_$_findCachedViewById(R.id.fl_jishenyiqu) != null) ((BKFlowLayout) _$_findCachedViewById(R.id.fl_jishenyiqu)).removeAllViews();
         //吉神宜趋
-        for (String str : oLunar.ꥨ()) {
+        for (String str : oLunar.getJiShenYiQu()) {
             View view = LayoutInflater.from(this).inflate(R.layout.bk_flow_txt, null, false);
             TextView tv_value = view.findViewById(R.id.tv_value);
             tv_value.setText(str);
@@ -378,7 +382,7 @@ public final class BKAlmanacActivity extends BaseActivity {
         }
         if (_$_findCachedViewById(R.id.fl_xiongshenyiji) != null) ((BKFlowLayout) _$_findCachedViewById(R.id.fl_xiongshenyiji)).removeAllViews();
         //凶煞宜忌
-        for (String str : oLunar.ꡎ()) {
+        for (String str : oLunar.getXiongShenYiJi()) {
             View view = LayoutInflater.from(this).inflate(R.layout.bk_flow_txt, null, false);
             TextView tv_value = view.findViewById(R.id.tv_value);
             tv_value.setText(str);
@@ -386,38 +390,38 @@ public final class BKAlmanacActivity extends BaseActivity {
         }
         // Both values are shifted into 0..11 before indexing. With profile 3 and direction 7, 3 -
         // 7 = -4 becomes 8, and the index is 8 * 5 + 3 = 43.
-        int profile = oLunar.ꥨ, direction = oLunar.ꦉ;
+        int profile = oLunar.stemIndex, direction = oLunar.branchIndex;
         direction = profile - direction < 0 ? (profile - direction) + 12 : profile - direction;
-        ((TextView) _$_findCachedViewById(R.id.tv_jinritaishen)).setText(uaaa6.uabc1.ua943.uab88.uab7b.ꮈ[direction * 5 + profile]);
-        ((TextView) _$_findCachedViewById(R.id.tv_jianchu)).setText(oLunar.ꬃ() + "日");
+        ((TextView) _$_findCachedViewById(R.id.tv_jinritaishen)).setText(DateTimeUtil.taiShenTable[direction * 5 + profile]);
+        ((TextView) _$_findCachedViewById(R.id.tv_jianchu)).setText(oLunar.getJianChu() + "日");
         // A new list on each call. getTimeHL only appends when this is non-null, so it must be
         // created before the twelve calls below.
         hourYiJiList = new ArrayList<>();
         //时辰宜忌
         ////23:00-00:59
-        uab7b d1 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 00:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d1 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 00:00", "yyyy-MM-dd HH:mm"));
         ////01:00-02:59
-        uab7b d2 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 02:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d2 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 02:00", "yyyy-MM-dd HH:mm"));
         ////03:00-04:59
-        uab7b d3 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 04:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d3 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 04:00", "yyyy-MM-dd HH:mm"));
         ////05:00-06:59
-        uab7b d4 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 06:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d4 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 06:00", "yyyy-MM-dd HH:mm"));
         ////07:00-08:59
-        uab7b d5 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 08:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d5 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 08:00", "yyyy-MM-dd HH:mm"));
         ////09:00-10:59
-        uab7b d6 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 10:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d6 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 10:00", "yyyy-MM-dd HH:mm"));
         ////11:00-12:59
-        uab7b d7 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 12:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d7 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 12:00", "yyyy-MM-dd HH:mm"));
         ////13:00-14:59
-        uab7b d8 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 14:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d8 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 14:00", "yyyy-MM-dd HH:mm"));
         ////15:00-16:59
-        uab7b d9 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 16:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d9 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 16:00", "yyyy-MM-dd HH:mm"));
         ////17:00-18:59
-        uab7b d10 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 18:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d10 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 18:00", "yyyy-MM-dd HH:mm"));
         ////19:00-20:59
-        uab7b d11 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 20:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d11 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 20:00", "yyyy-MM-dd HH:mm"));
         ////21:00-22:59
-        uab7b d12 = new uab7b(CalendarFactory.strToDate(year + "-" + month + "-" + day + " 22:00", "yyyy-MM-dd HH:mm"));
+        LunarCalendar d12 = new LunarCalendar(BKDateUtils.strToDate(year + "-" + month + "-" + day + " 22:00", "yyyy-MM-dd HH:mm"));
         // The call order sets the order of the hour cards in the horizontal list. Each slot's
         // values come from an instance at the even hour inside that slot. The 23:00-00:59 slot
         // uses 00:00 of the selected day, not 23:00 of the day before.
@@ -452,13 +456,13 @@ public final class BKAlmanacActivity extends BaseActivity {
      * @param stringbuilder
      * @param mLunar
      */
-    public final void getTimeHL(String stringbuilder, uab7b mLunar) {
+    public final void getTimeHL(String stringbuilder, LunarCalendar mLunar) {
         // The slot label (for example "23:00-00:59") is stored as given. Every other field is
         // derived from mLunar.
         if (hourYiJiList != null)
-            hourYiJiList.add(new ScheduleItem(mLunar.ꡄ(), mLunar.ꡡ(), mLunar.ꤳ(), stringbuilder, "冲" + mLunar.ꯀ() + " (" + uaaa6.uabc1.ua943.uab88.uab7b.ꡇ[mLunar.갂 + 1] + mLunar.ꩂ() + ") 煞" + uaaa6.uabc1.ua943.uab88.uab7b.ꮒ.get(mLunar.ꡡ())
-                    , "财神—" + uaaa6.uabc1.ua943.uab88.uab7b.ꡨ.get(uaaa6.uabc1.ua943.uab88.uab7b.갂[mLunar.갂 + 1]), "喜神—" + uaaa6.uabc1.ua943.uab88.uab7b.ꡨ.get(uaaa6.uabc1.ua943.uab88.uab7b.ꭻ[mLunar.갂 + 1]),
-                    "福神—" + uaaa6.uabc1.ua943.uab88.uab7b.ꡨ.get(uaaa6.uabc1.ua943.uab88.uab7b.ꪦ[mLunar.갂 + 1]), "阳贵—" + uaaa6.uabc1.ua943.uab88.uab7b.ꡨ.get(uaaa6.uabc1.ua943.uab88.uab7b.ꪚ[mLunar.갂 + 1]), mLunar.ꬾ(), mLunar.ꯁ()));
+            hourYiJiList.add(new ScheduleItem(mLunar.getTimeGanZhi(), mLunar.getHourChongIndex(), mLunar.getHourZhiShen(), stringbuilder, "冲" + mLunar.getHourChongAnimal() + " (" + DateTimeUtil.chongDirections[mLunar.hourIndex + 1] + mLunar.getChongText() + ") 煞" + DateTimeUtil.chongShaMap.get(mLunar.getHourChongIndex())
+                    , "财神—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.caiShenDirs[mLunar.hourIndex + 1]), "喜神—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.xiShenDirs[mLunar.hourIndex + 1]),
+                    "福神—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.fuShenDirs[mLunar.hourIndex + 1]), "阳贵—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.yangGuiDirs[mLunar.hourIndex + 1]), mLunar.getHourYi(), mLunar.getHourJi()));
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ua84e.ua844.uac02;
+import kotlin.collections.CollectionsKt;
 
 import app.model.DateItem;
 import app.view.StatusBarUtilsKt;
@@ -50,12 +50,12 @@ public final class BKYJSearchActivity extends BaseActivity {
      * example "嫁娶" appears under the first header and under "婚姻"), so an entry's value is not a
      * unique key.
      */
-    public List<String> jiItems = uac02.ꯀ(new String[]{"嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福"});
-    public List<String> marriageItems = uac02.ꯀ(new String[]{"嫁娶", "纳采", "纳婿", "安床", "问名", "合帐"});
-    public List<String> lifeItems = uac02.ꯀ(new String[]{"会亲友", "出行", "扫舍", "入学", "理发", "习艺", "伐木", "栽种", "求医", "探病", "针灸", "移徙"});
-    public List<String> businessItems = uac02.ꯀ(new String[]{"开市", "开仓", "出货财", "赴任", "订盟", "纳财", "立券", "交易", "置产"});
-    public List<String> constructionItems = uac02.ꯀ(new String[]{"盖屋", "入宅", "开渠", "动土", "作灶", "造仓", "作梁", "上梁", "掘井"});
-    public List<String> sacrificeItems = uac02.ꯀ(new String[]{"祭祀", "求嗣", "开光", "祈福", "入殓", "安葬", "安香", "修坟", "行丧"});
+    public List<String> jiItems = CollectionsKt.mutableListOf(new String[]{"嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福"});
+    public List<String> marriageItems = CollectionsKt.mutableListOf(new String[]{"嫁娶", "纳采", "纳婿", "安床", "问名", "合帐"});
+    public List<String> lifeItems = CollectionsKt.mutableListOf(new String[]{"会亲友", "出行", "扫舍", "入学", "理发", "习艺", "伐木", "栽种", "求医", "探病", "针灸", "移徙"});
+    public List<String> businessItems = CollectionsKt.mutableListOf(new String[]{"开市", "开仓", "出货财", "赴任", "订盟", "纳财", "立券", "交易", "置产"});
+    public List<String> constructionItems = CollectionsKt.mutableListOf(new String[]{"盖屋", "入宅", "开渠", "动土", "作灶", "造仓", "作梁", "上梁", "掘井"});
+    public List<String> sacrificeItems = CollectionsKt.mutableListOf(new String[]{"祭祀", "求嗣", "开光", "祈福", "入殓", "安葬", "安香", "修坟", "行丧"});
     public List<DateItem> items;
 
     @Override

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.dorvonix.ui.R$id;
-import com.dorvonix.ui.R$layout;
+import com.dorvonix.ui.R;
 import com.dorvonix.ui.base.BaseActivity;
 
 import java.util.LinkedHashMap;
@@ -19,7 +18,6 @@ import java.util.Map;
 import app.almanac.listener.MoreToolsBackListener;
 import app.view.StatusBarUtilsKt;
 import uaaa6.uabc0.ua943.tools.ToolsFragment;
-import com.common.ui.statusbar.StatusBarUtils;
 
 /**
  * Hosts ToolsFragment in the fm container, under the title text "计算器".
@@ -31,7 +29,7 @@ public final class MoreToolsActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return R$layout.activity_more_tools;
+        return R.layout.activity_more_tools;
     }
 
     @Override
@@ -40,19 +38,19 @@ public final class MoreToolsActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        RelativeLayout rlTop = (RelativeLayout) _$_findCachedViewById(R$id.rl_top);
+        RelativeLayout rlTop = (RelativeLayout) _$_findCachedViewById(R.id.rl_top);
         StatusBarUtilsKt.addStatusBarPadding(this, rlTop);
-        StatusBarUtils.initStatusBar(MoreToolsActivity.this);
-        ((ImageView) _$_findCachedViewById(R$id.iv_back)).setOnClickListener(new MoreToolsBackListener(this));
-        ((TextView) _$_findCachedViewById(R$id.tv_title)).setText("计算器");
+        StatusBarUtilsKt.setLightStatusBar(MoreToolsActivity.this, true);
+        ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new MoreToolsBackListener(this));
+        ((TextView) _$_findCachedViewById(R.id.tv_title)).setText("计算器");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        // The transaction places a new ToolsFragment into R$id.fm, so activity_more_tools must
+        // The transaction places a new ToolsFragment into R.id.fm, so activity_more_tools must
         // contain that container.
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.ꭻ(R$id.fm, new ToolsFragment());
-        transaction.ꪦ();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fm, new ToolsFragment());
+        transaction.commit();
     }
-    public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_CODE = 0;
 
     /**
      * Caches views by id after the first successful lookup. Missing ids are not cached, so they

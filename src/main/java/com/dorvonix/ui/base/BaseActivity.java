@@ -9,7 +9,7 @@ import com.talrevo.base.ybuts.LogUtils;
 import com.dorvonix.ui.R;
 import com.tencent.mmkv.MMKV;
 
-import systembar.style.core.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -29,9 +29,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        StatusBarStyler statusBarStyler = StatusBarStyler.getInstance(this);
-        statusBarStyler.setLightStatusBar(true, 0.2f);
-        statusBarStyler.setStatusBarColor(R.color.color000000);
+        ImmersionBar statusBarStyler = ImmersionBar.with(this);
+        statusBarStyler.statusBarDarkFont(true, 0.2f);
+        statusBarStyler.statusBarColor(R.color.color000000);
         statusBarStyler.init();
         // Runs after setContentView, so initView can look up views in the layout.
         initActivity(savedInstanceState);

@@ -2,9 +2,9 @@ package com.dorvonix.ui.base;
 
 import android.os.Bundle;
 
-import com.talrevo.base.vmbase.BaseViewModel;
+import com.velbedor.overview.of.weather.vm.base.BKBaseViewModel;
 
-public abstract class BaseVMActivity<VM extends BaseViewModel> extends BaseActivity {
+public abstract class BaseVMActivity<VM extends BKBaseViewModel> extends BaseActivity {
 
     public abstract VM getViewModel();
 

@@ -33,7 +33,7 @@ import rx.Observable;
 import app.model.AddressInfo;
 import app.view.StatusBarUtilsKt;
 import app.view.TwoSecondClickDebouncer;
-import app.lib.core.view.TwoSecondClickFunction;
+import app.common.ui.view.DebouncedClickFunction;
 import app.view.TwoSecondInvokeAdapter;
 import app.mortgage.listeners.BusinessTabListener;
 import app.mortgage.listeners.CloseClickListener;
@@ -101,13 +101,15 @@ public final class ZSMortgageActivity extends BaseActivity {
         View tab02 = mInflater.inflate(R.layout.layout_mortgage_provident_fund, null);
         View tab03 = mInflater.inflate(R.layout.layout_mortgage_combination, null);
 
-        RadioGroup rbWay = tab01.findViewById(R.id.rb_way);
-        // Only the business page's radio group is wired; the other pages submit the shared
-        // repaymentType as it stands.
-        rbWay.setOnCheckedChangeListener(new RepayWayCheckListener(this));
+        // Each page's radio group sets the shared repaymentType; onPageSelected re-applies the
+        // choice of the page shown, so a page submits the method it shows.
+        for (View page : new View[]{tab01, tab02, tab03}) {
+            RadioGroup rbWay = page.findViewById(R.id.rb_way);
+            rbWay.setOnCheckedChangeListener(new RepayWayCheckListener(this));
+        }
 
         Button btStart1 = tab01.findViewById(R.id.bt_start_1);
-        Observable<Void> tab01Clicks = RxView.clicks(btStart1).ꪚ(2, TimeUnit.SECONDS);
+        Observable<Void> tab01Clicks = RxView.clicks(btStart1).throttleFirst(2, TimeUnit.SECONDS);
         TwoSecondClickDebouncer.TwoSecondClickListener listener1 = new TwoSecondClickDebouncer.TwoSecondClickListener() {
             @Override
             public void onEventClick() {
@@ -154,11 +156,11 @@ public final class ZSMortgageActivity extends BaseActivity {
                 startResultActivity(ZSMortgageActivity.this, zsMortgage);
             }
         };
-        TwoSecondClickFunction function1 = new TwoSecondClickFunction(listener1);
-        tab01Clicks.ꭻ(new TwoSecondInvokeAdapter(function1));
+        DebouncedClickFunction function1 = new DebouncedClickFunction(listener1);
+        tab01Clicks.subscribe(new TwoSecondInvokeAdapter(function1));
 
         Button btStart2 = tab02.findViewById(R.id.bt_start_2);
-        Observable<Void> tab02Clicks = RxView.clicks(btStart2).ꪚ(2, TimeUnit.SECONDS);
+        Observable<Void> tab02Clicks = RxView.clicks(btStart2).throttleFirst(2, TimeUnit.SECONDS);
         TwoSecondClickDebouncer.TwoSecondClickListener listener2 = new TwoSecondClickDebouncer.TwoSecondClickListener() {
             @Override
             public void onEventClick() {
@@ -200,11 +202,11 @@ public final class ZSMortgageActivity extends BaseActivity {
                 startResultActivity(ZSMortgageActivity.this, zsMortgage);
             }
         };
-        TwoSecondClickFunction function2 = new TwoSecondClickFunction(listener2);
-        tab02Clicks.ꭻ(new TwoSecondInvokeAdapter(function2));
+        DebouncedClickFunction function2 = new DebouncedClickFunction(listener2);
+        tab02Clicks.subscribe(new TwoSecondInvokeAdapter(function2));
 
         Button btStart3 = tab03.findViewById(R.id.bt_start_3);
-        Observable<Void> tab03Clicks = RxView.clicks(btStart3).ꪚ(2, TimeUnit.SECONDS);
+        Observable<Void> tab03Clicks = RxView.clicks(btStart3).throttleFirst(2, TimeUnit.SECONDS);
         TwoSecondClickDebouncer.TwoSecondClickListener listener3 = new TwoSecondClickDebouncer.TwoSecondClickListener() {
             @Override
             public void onEventClick() {
@@ -264,8 +266,8 @@ public final class ZSMortgageActivity extends BaseActivity {
                 startResultActivity(ZSMortgageActivity.this, zsMortgage);
             }
         };
-        TwoSecondClickFunction function3 = new TwoSecondClickFunction(listener3);
-        tab03Clicks.ꭻ(new TwoSecondInvokeAdapter(function3));
+        DebouncedClickFunction function3 = new DebouncedClickFunction(listener3);
+        tab03Clicks.subscribe(new TwoSecondInvokeAdapter(function3));
 
         // Insertion order sets the page index, which must match the case numbers 0, 1 and 2 in
         // onPageSelected and the tab buttons.
@@ -309,6 +311,8 @@ public final class ZSMortgageActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 int selectIndex = ((ViewPager) _$_findCachedViewById(R.id.viewPager)).getCurrentItem();
+                RadioGroup rbWay = pageViews.get(position).findViewById(R.id.rb_way);
+                new RepayWayCheckListener(ZSMortgageActivity.this).onCheckedChanged(rbWay, rbWay.getCheckedRadioButtonId());
                 // All tabs are reset before the chosen one is styled; doing it in the other order
                 // would wipe the new selection.
                 updateDefault();

@@ -13,10 +13,10 @@ import com.dorvonix.ui.base.BaseActivity;
 import com.dorvonix.ui.view.CalcEraseButton;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.ArrayAsCollection;
 
 import app.ui.clicks.BaseConversionResetListener;
 import app.ui.clicks.BaseDecimalPointListener;
@@ -40,7 +40,7 @@ class ZSBaseConversionActivity extends BaseActivity {
     public int mode;
     public BaseConvertDialog baseDialog;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final ArrayList<String> digitSymbols = new ArrayList<String>(new ArrayAsCollection<String>(new String[] {"F", "E", "D", "C", "B", "A"}, true));
+    public final ArrayList<String> digitSymbols = new ArrayList<String>(Arrays.asList("F", "E", "D", "C", "B", "A"));
     public String currentValue = "0";
 
     @Override
@@ -100,7 +100,7 @@ class ZSBaseConversionActivity extends BaseActivity {
     }
 
     public final
-    void applyBaseSelection(String base) {
+    void selectBase(String base) {
         TextView valueView = (TextView) this._$_findCachedViewById(R.id.tv_top_value);
         // Both values return to the same colour, and the keypad is then set for the given base.
         valueView.setTextColor(this.getResources().getColor(R.color.color_707490));
@@ -241,6 +241,7 @@ class ZSBaseConversionActivity extends BaseActivity {
         // This clears both selections, so later refreshes and conversions do nothing until a side
         // is selected again.
         this.currentValue = "0";
+        this.mode = 0;
         ((TextView) this._$_findCachedViewById(R.id.tv_top_value)).setSelected(false);
         ((TextView) this._$_findCachedViewById(R.id.tv_down_value)).setSelected(false);
     }
@@ -298,6 +299,7 @@ class ZSBaseConversionActivity extends BaseActivity {
                         // restart at "0" and the keypad follows the new base.
                         if (((TextView) _$_findCachedViewById(R.id.tv_top_value)).isSelected()) {
                             currentValue = "0";
+                            mode = 0;
                             ((TextView) _$_findCachedViewById(R.id.tv_top_value)).setText(currentValue);
                             ((TextView) _$_findCachedViewById(R.id.tv_down_value)).setText(currentValue);
                             updateKeypadState(type);
@@ -310,6 +312,7 @@ class ZSBaseConversionActivity extends BaseActivity {
                         ((TextView) _$_findCachedViewById(R.id.tv_down_base)).setText(type);
                         if (((TextView) _$_findCachedViewById(R.id.tv_down_value)).isSelected()) {
                             currentValue = "0";
+                            mode = 0;
                             ((TextView) _$_findCachedViewById(R.id.tv_top_value)).setText(currentValue);
                             ((TextView) _$_findCachedViewById(R.id.tv_down_value)).setText(currentValue);
                             updateKeypadState(type);

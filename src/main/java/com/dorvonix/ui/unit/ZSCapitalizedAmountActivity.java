@@ -57,12 +57,12 @@ public final class ZSCapitalizedAmountActivity extends BaseActivity {
         amountInput.listener = new Calculator.Listener() {
 
             @Override
-            public void onAmountCleared(String amount) {
+            public void onExpressionChanged(String amount) {
 
             }
 
             @Override
-            public void onAmountChanged(String amount) {
+            public void onDisplayChanged(String amount) {
                 // A null amount leaves both the fields and the display unchanged.
                 if (amount != null) {
                     // Only a dot after the first character splits the amount; with no dot, or a

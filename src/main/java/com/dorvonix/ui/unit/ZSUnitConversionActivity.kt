@@ -3,6 +3,7 @@ package com.dorvonix.ui.unit
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import uaaa6.uabc0.ua943.calc.Calculator
 import app.common.ui.unit.AreaUnits
@@ -20,8 +21,8 @@ import app.common.ui.unit.VolumeUnits
 import app.view.ClickDebouncer
 import app.view.ClickInvokeAdapter
 import app.common.ui.view.DebouncedClickFunction
-import app.common.ui.view.addStatusBarPadding
-import app.common.ui.view.setLightStatusBar
+import app.view.StatusBarUtilsKt.addStatusBarPadding
+import app.view.StatusBarUtilsKt.setLightStatusBar
 import uaaa6.uabc0.ua943.widget.CalcButtonSet
 import app.text.util.TextUtils2
 import com.jakewharton.rxbinding.view.RxView
@@ -41,6 +42,7 @@ import unnamed.NamedUnit
  * case per pair.
  */
 class ZSUnitConversionActivity : BaseActivity() {
+    @JvmField
     var numberInput: Calculator? = null
     /**
      * Category code read from the "type" extra. Only 6 to 12 have conversions; any other value
@@ -51,7 +53,9 @@ class ZSUnitConversionActivity : BaseActivity() {
      * Updated on every display change by splitting tv_top_value at its first '.', so "12.5" gives
      * "12" and "5", and "7" gives "7" and "".
      */
+    @JvmField
     var integerPart: String? = ""
+    @JvmField
     var decimalPart: String? = ""
     /**
      * These tell onActivityResult which side a picked unit belongs to, so the two values must
@@ -96,6 +100,28 @@ class ZSUnitConversionActivity : BaseActivity() {
     }
 
     override fun setLayoutId(): Int = R.layout.activity_unit
+
+    /** Opens the unit picker over this kind's units; the unit picked comes back in onActivityResult. */
+    fun pickUnit(requestCode: Int) {
+        startActivityForResult(Intent(this, ZSUnitSelectActivity::class.java).putExtra("type", unitType), requestCode)
+    }
+
+    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    fun `_$_findCachedViewById`(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache[id] = view
+            }
+        }
+        return view
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     override fun initData() {
         // 初始化按钮监听
@@ -184,16 +210,18 @@ class ZSUnitConversionActivity : BaseActivity() {
             }
         }
         //单位选择
-        RxView.clicks(tv_top_select).ꪚ(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_top_select).throttleFirst(1, TimeUnit.SECONDS)
             .apply {
-                ꭻ(
+                subscribe(
                     ClickInvokeAdapter(DebouncedClickFunction(object :
                         ClickDebouncer.ClickListener {
                         override fun onEventClick() {
+                            pickUnit(requestCodeTop)
                         }
                     }))
                 )
             }
+        ClickDebouncer.debounceClicks(tv_down_select) { pickUnit(requestCodeDown) }
         numberInput = Calculator()
         numberInput!!.listener = object : Calculator.Listener {
             override fun onDisplayChanged(display: String?) {

@@ -23,7 +23,6 @@ import com.dorvonix.ui.base.BaseActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.status.bar.StatusBarUtils;
 import app.view.StatusBarUtilsKt;
 
 /**
@@ -111,7 +110,6 @@ public final class BKWAActivity extends BaseActivity {
         ((WebView)_$_findCachedViewById(R.id.webView)).setWebViewClient(webClient);
         ((WebView)_$_findCachedViewById(R.id.webView)).setWebChromeClient(chromeClient);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setAppCacheEnabled(false);
         // Cached copies are used even when they have expired; the network is used only on a cache
         // miss.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -124,7 +122,7 @@ public final class BKWAActivity extends BaseActivity {
         WebView.setWebContentsDebuggingEnabled(true);
         ((WebView)_$_findCachedViewById(R.id.webView)).addJavascriptInterface(this, "android");
         //初始化状态栏样式
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtilsKt.setLightStatusBar(this, true);
         if (!TextUtils.isEmpty(url)) {
             String url1 = url;
             WebView webView1 = (WebView) _$_findCachedViewById(R.id.webView);

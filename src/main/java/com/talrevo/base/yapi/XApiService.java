@@ -1,7 +1,8 @@
 package com.talrevo.base.yapi;
 
-import com.talrevo.base.data.TokenBean;
-import com.talrevo.base.data.makemoneybean.IpRegion;
+import com.talrevo.base.data.makemoneybean.DeviceIdBean;
+import com.velbedor.overview.of.weather.api.BKApiResult;
+import com.velbedor.overview.of.weather.bean.IpRegion;
 import com.talrevo.base.mode.YBJBean;
 import com.talrevo.base.mode.YDeviceBlackBean;
 
@@ -25,25 +26,25 @@ public interface XApiService {
      * parameters.
      */
     @POST("launch/channelV1")
-    Object postBj(@Body Map<String, Object> map, Continuation<? super YApiResult<YBJBean>> continuation);
+    Object postBj(@Body Map<String, Object> map, Continuation<? super BKApiResult<YBJBean>> continuation);
 
     @POST("app-customer-web/channel/black-match")
-    Object getIpRegion(@Body Map<String, Object> map, Continuation<? super YApiResult<IpRegion>> continuation);
+    Object getIpRegion(@Body Map<String, Object> map, Continuation<? super BKApiResult<IpRegion>> continuation);
     @GET("user/v1/loginById")
-    Object getToken(@QueryMap Map<String, Object> map, Continuation<? super YApiResult<TokenBean>> continuation);
+    Object getToken(@QueryMap Map<String, Object> map, Continuation<? super BKApiResult<DeviceIdBean>> continuation);
 
     @POST("zero/v1/luck/load")
-    Object reqSwitch(@Body Map<String, Object> map, Continuation<? super YApiResult<String>> continuation);
+    Object reqSwitch(@Body Map<String, Object> map, Continuation<? super BKApiResult<String>> continuation);
 
     @GET("track/tags")
-    Object trackTags(@QueryMap Map<String, Object> map, Continuation<? super YApiResult<Object>> continuation);
+    Object trackTags(@QueryMap Map<String, Object> map, Continuation<? super BKApiResult<Object>> continuation);
 
     @GET("track/adx/meta")
-    Object getAdPlay(@QueryMap Map<String, Object> map, Continuation<? super YApiResult<YDeviceBlackBean>> continuation);
+    Object getAdPlay(@QueryMap Map<String, Object> map, Continuation<? super BKApiResult<YDeviceBlackBean>> continuation);
 
     @GET("track/device")
-    Object deviceBlack(@QueryMap Map<String, Object> map, Continuation<? super YApiResult<YDeviceBlackBean>> continuation);
+    Object deviceBlack(@QueryMap Map<String, Object> map, Continuation<? super BKApiResult<YDeviceBlackBean>> continuation);
 
     @GET("track/v2/register")
-    Object deviceTrackRegiste(@QueryMap Map<String, Object> map, Continuation<? super YApiResult<Object>> continuation);
+    Object deviceTrackRegiste(@QueryMap Map<String, Object> map, Continuation<? super BKApiResult<Object>> continuation);
 }

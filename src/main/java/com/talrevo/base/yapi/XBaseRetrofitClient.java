@@ -87,9 +87,9 @@ public abstract class XBaseRetrofitClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient okHttpClient = getClient();
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.callFactory = okHttpClient;
-        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gsonBuilder);
-        builder.converterFactories.add(gsonConverterFactory);
+        builder.client(okHttpClient);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gsonBuilder);
+        builder.addConverterFactory(gsonConverterFactory);
         builder.baseUrl(XApiConstants.Companion.getHost(env));
         value = builder.build().create(serviceClass);
         return value;

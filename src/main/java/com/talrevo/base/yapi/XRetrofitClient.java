@@ -1,5 +1,7 @@
 package com.talrevo.base.yapi;
 
+import app.ui.util.CookieHolder;
+
 import okhttp3.OkHttpClient;
 
 import kotlin.Lazy;
@@ -28,7 +30,7 @@ public final class XRetrofitClient extends XBaseRetrofitClient {
 
     @Override
     public void handleBuilder(OkHttpClient.Builder returnValue) {
-        // Every instance takes its cookie jar from XCookieClass.INSTANCE.
-        returnValue.cookieJar(XCookieClass.INSTANCE.getCookieJar());
+        // Every instance shares the app's cookie jar in CookieHolder.
+        returnValue.cookieJar(CookieHolder.cookieJar);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 import app.view.StatusBarUtilsKt;
 import app.view.TwoSecondClickDebouncer;
 
-import app.ui.main.base.BaseFragment2;
+import app.base.ui.fragment.BaseFragment2;
 
 /**
  * Home screen of tool shortcuts. Every button is wrapped by the two-second debouncer, so repeated

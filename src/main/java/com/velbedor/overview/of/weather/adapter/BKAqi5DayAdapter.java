@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.weather.BKMojiAqiForecastBean;
-import com.velbedor.overview.of.weather.util.BKDateUtil;
 import com.velbedor.overview.of.weather.util.BKDateUtils;
 import com.velbedor.overview.of.weather.util.BKWeatherTools;
 
@@ -42,7 +41,7 @@ public final class BKAqi5DayAdapter extends BaseQuickAdapter<BKMojiAqiForecastBe
                 holder.setText(R.id.tv_item_5day_date, BKDateUtils.getWeekDay(item.getDate()));
         }
         // The date must be in yyyy-MM-dd form. It is shown as month and day only, in MM/dd form.
-        holder.setText(R.id.tv_item_5day_date_num, BKDateUtil.toLocaleString(BKDateUtil.strToDate(item.getDate(), "yyyy-MM-dd"), "MM/dd"));
+        holder.setText(R.id.tv_item_5day_date_num, BKDateUtils.toLocaleString(BKDateUtils.strToDate(item.getDate(), "yyyy-MM-dd"), "MM/dd"));
         holder.setText(R.id.tv_item_5day_aqi, String.valueOf(item.getValue()));
         // The badge background, label text and text colour all come from the same AQI value, so
         // they always match.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKTimeParameterBean;
 import com.velbedor.overview.of.weather.util.BKDateUtils;
-import com.nlf.calendar.util.LunarUtil;
+import com.lunar.calendar.util.DateTimeUtil;
 
 import java.util.Date;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public final class BKHourAdapter extends BaseQuickAdapter<BKTimeParameterBean, B
         // Current time as HH:mm, converted by LunarUtil.convertTime, is compared with the item's
         // hour. It is read at bind time, so the highlight moves only when rows are rebound.
         String date = BKDateUtils.dateToStr(new Date(), "HH:mm");
-        if (Objects.equals(LunarUtil.convertTime(date), item.getHour())) {
+        if (Objects.equals(DateTimeUtil.toHourName(date), item.getHour())) {
             holder.setTextColor(R.id.item_hour_day, Color.parseColor("#be4943"));
             holder.setTextColor(R.id.item_hour_time, Color.parseColor("#be4943"));
             holder.setTextColor(R.id.tv_type, Color.parseColor("#be4943"));

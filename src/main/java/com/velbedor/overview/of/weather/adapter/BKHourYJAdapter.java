@@ -11,7 +11,7 @@ import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKTimeParameterBean;
 import com.velbedor.overview.of.weather.util.BKDateUtils;
 import com.velbedor.overview.of.weather.view.BKFlowLayout;
-import com.nlf.calendar.util.LunarUtil;
+import com.lunar.calendar.util.DateTimeUtil;
 
 import java.util.Date;
 import java.util.Objects;
@@ -74,7 +74,7 @@ public final class BKHourYJAdapter extends BaseQuickAdapter<BKTimeParameterBean,
         // Same current-hour test as BKHourAdapter. The else branch restores the normal background
         // and colours for recycled rows.
         String date = BKDateUtils.dateToStr(new Date(), "HH:mm");
-        if (Objects.equals(LunarUtil.convertTime(date), item.getHour())) {
+        if (Objects.equals(DateTimeUtil.toHourName(date), item.getHour())) {
             holder.setBackgroundResource(R.id.timelayout, R.drawable.item_yijrdl_bg);
             holder.setTextColor(R.id.item_hour_time, Color.parseColor("#C04945"));
             holder.setTextColor(R.id.tv_chongSha, Color.parseColor("#C04945"));

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKWeather15DayBean;
-import com.velbedor.overview.of.weather.util.BKDateUtil;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 import com.velbedor.overview.of.weather.util.BKWeatherTools;
 
 public final class BKWeather15DayAdapter
@@ -25,7 +25,7 @@ public final class BKWeather15DayAdapter
                         BKWeather15DayBean item) {
         // Low and high are the min and max of the night and day values, so they stay ordered
         // either way. Day 3 and night 8 give low "3°" and high "8°".
-        holder.setText(R.id.date, BKDateUtil.getWeatherDate(item.getTime(), "MM/dd"))
+        holder.setText(R.id.date, BKDateUtils.getWeatherDate(item.getTime(), "MM/dd"))
                 .setText(R.id.weather_week, item.getWeatherText1())
                 .setText(R.id.weather_low_tem, Math.min(item.getTempNight(),
                         item.getTempDay()) + "°")

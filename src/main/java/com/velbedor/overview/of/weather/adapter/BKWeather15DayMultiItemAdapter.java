@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKWeather15DayBean;
-import com.velbedor.overview.of.weather.util.BKDateUtil;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 import com.velbedor.overview.of.weather.util.BKWeatherTools;
 
 import app.ui.util.AdUtilsKt;
@@ -39,7 +39,7 @@ public final class BKWeather15DayMultiItemAdapter extends
             case 0:
                 // This binds the same fields as BKWeather15DayAdapter, with the same min/max
                 // ordering of night and day temperatures.
-                holder.setText(R.id.date, BKDateUtil.getWeatherDate(item.getTime(), "MM/dd"))
+                holder.setText(R.id.date, BKDateUtils.getWeatherDate(item.getTime(), "MM/dd"))
                         .setText(R.id.weather_week, item.getWeatherText1())
                         .setText(R.id.weather_low_tem, Math.min(item.getTempNight(),
                                 item.getTempDay()) + "°")

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKWeather24HBean;
-import com.velbedor.overview.of.weather.util.BKDateUtil;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 import com.velbedor.overview.of.weather.util.BKWeatherTools;
 
 import java.util.Date;
@@ -34,7 +34,7 @@ public final class BKWeather24HourAdapter
                 holder.setImageResource(R.id.wind_img, BKWeatherTools.getHFWeatherIcon(item.getWeatherIcon()));
                 // This is an exact string match against the "HH" hour, so item time must be two
                 // digits. At 09:xx, "09" matches but "9" does not.
-                if (holder.getAdapterPosition() == 0 && Objects.equals(BKDateUtil.dateToStr(new Date(), "HH"), item.getTime())) {
+                if (holder.getAdapterPosition() == 0 && Objects.equals(BKDateUtils.dateToStr(new Date(), "HH"), item.getTime())) {
                     holder.setText(R.id.time, "现在");
                     holder.setBackgroundColor(R.id.bg_img, Color.parseColor("#ffffff"));
                 } else {
@@ -44,10 +44,10 @@ public final class BKWeather24HourAdapter
                 break;
             case 2:
                 holder.setImageResource(R.id.wind_img, BKWeatherTools.getMojiWeatherIcon(item.getWeatherIcon()));
-                Log.e("wey", "position:" + holder.getAdapterPosition() + " && cur time:" + BKDateUtil.dateToStr(new Date(), "HH") + " && item time:" + item.getTime());
+                Log.e("wey", "position:" + holder.getAdapterPosition() + " && cur time:" + BKDateUtils.dateToStr(new Date(), "HH") + " && item time:" + item.getTime());
                 // the first item may be the hour that has just passed; it is dimmed
                 if (holder.getAdapterPosition() == 0 &&
-                        Integer.parseInt(BKDateUtil.dateToStr(new Date(), "HH")) == (Integer.parseInt(item.getTime()) + 1)) {
+                        Integer.parseInt(BKDateUtils.dateToStr(new Date(), "HH")) == (Integer.parseInt(item.getTime()) + 1)) {
                     // At 10:xx, a first item with time "09" matches, since 10 == 9 + 1. At 00:xx,
                     // an item "23" does not match (0 != 24). A non-numeric time throws
                     // NumberFormatException.
@@ -57,7 +57,7 @@ public final class BKWeather24HourAdapter
                     break;
                 } else if ((holder.getAdapterPosition() == 1 ||
                         holder.getAdapterPosition() == 0) &&
-                        Integer.parseInt(BKDateUtil.dateToStr(new Date(),
+                        Integer.parseInt(BKDateUtils.dateToStr(new Date(),
                                 "HH")) == Integer.parseInt(item.getTime())) {
                     // The current hour sits at position 0 or 1, depending on whether the passed
                     // hour leads the list. Both sides are parsed, so "9" and "09" both match here.

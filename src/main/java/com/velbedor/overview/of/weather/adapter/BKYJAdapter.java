@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbedor.overview.of.weather.R;
-import com.velbedor.overview.of.weather.util.BKDateUtil;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.lunar.LunarCalendar;
-import app.lunar.core.util.WeekdayNames;
+import com.lunar.core.util.WeekdayNames;
 
 /**
  * Each row is one calendar day: the Gregorian date, the weekday, lunar details and the distance
@@ -41,7 +41,7 @@ public final class BKYJAdapter extends BaseQuickAdapter<Date, BaseViewHolder> {
             holder.setText(R.id.r, String.valueOf(cd));
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 gives NAMES
             // indexes 0 to 6. NAMES must hold at least 7 entries.
-            holder.setText(R.id.xingqi, "周" + WeekdayNames.NAMES[c.get(Calendar.DAY_OF_WEEK) - 1]);
+            holder.setText(R.id.xingqi, "周" + WeekdayNames.WEEK[c.get(Calendar.DAY_OF_WEEK) - 1]);
             LunarCalendar lunar = new LunarCalendar(item);
             holder.setText(R.id.weather_nl, lunar.getLunarMonthName() + "月" + lunar.getLunarDayName());
             holder.setText(R.id.year_data, lunar.getGanZhiYear() + "年 " + lunar.getLunarMonth() + "月 " + lunar.getLunarDay() + "日【属" + lunar.getZodiac() + "】");
@@ -61,8 +61,8 @@ public final class BKYJAdapter extends BaseQuickAdapter<Date, BaseViewHolder> {
 
             // This string is parsed back with the same "yyyy-MM-dd" pattern, which gives the start
             // of today. If it doesn't match the pattern, the parse throws.
-            String curDate = BKDateUtil.toLocaleString(new Date(), "yyyy-MM-dd");
-            int dayInterval = BKDateUtil.getIntervalDaysByDate((new SimpleDateFormat("yyyy-MM-dd")).parse(curDate), item);
+            String curDate = BKDateUtils.toLocaleString(new Date(), "yyyy-MM-dd");
+            int dayInterval = BKDateUtils.getIntervalDaysByDate((new SimpleDateFormat("yyyy-MM-dd")).parse(curDate), item);
             // Past days show nothing. 0, 1 and 2 get fixed labels, and larger values count up, so
             // 5 shows "5天后".
             if (dayInterval < 0) {

@@ -8,17 +8,18 @@ public final class BKApiConstantsKt {
     public static final int NEW_URL2 = 5;
 
     /**
-     * Only 2 and 5 map to a base URL; any other value falls through and throws.
+     * Only 2 and 5 map to a base URL; any other value falls through and throws. The system property
+     * "app.api.host" replaces the URL (e.g. the server stand-in in stubs/server).
      */
     public static final String getHost(int host) {
         String str = null;
         switch (host) {
             case 2:
                 // Base URLs end with "/" so the relative service paths append to them.
-                str = "https://app-api.weather.example/";
+                str = System.getProperty("app.api.host", "https://app-api.weather.example/");
                 break;
             case 5:
-                str = "https://app-api.weather.example/";
+                str = System.getProperty("app.api.host", "https://app-api.weather.example/");
                 break;
         }
         if (str != null) {

@@ -39,25 +39,12 @@ public final class BKHttpCommonInterceptor implements Interceptor {
             response = chain.proceed(build);
         }
         catch (Exception e) {
-            // Only a host-lookup failure takes this branch.
+            // A failed host lookup (offline, DNS failure) is logged; no response exists for it.
             if (e instanceof UnknownHostException) {
-                // No response exists here, so the null check below always fails
-                response = null;
-                Intrinsics.checkNotNull(response);
-                ResponseBody body = response.body();
-                if (body != null) {
-                    str = body.string();
-                    try {
-                        LogUtils.e(">>>>>>>>>>>>>>>>" + new JSONObject(str) + ">>>>>>>>>>>>>>>>>>>>>>>");
-                    }
-                    catch (JSONException e2) {
-                        e2.printStackTrace();
-                    }
-                }
-            } else {
-                // Every other failure propagates to the caller unchanged.
-                throw e;
+                LogUtils.e(">>>>>>>>>>>>>>>>" + e + ">>>>>>>>>>>>>>>>>>>>>>>");
             }
+            // Every failure propagates to the caller unchanged, as the IOException it is.
+            throw e;
         }
         // The chain must never be handed a null response.
         Intrinsics.checkNotNull(response);

@@ -1,8 +1,8 @@
 package com.velbedor.overview.of.weather.api;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lib.common.base.core.util.lazy.support.CalendarFactory;
 import app.ui.util.CookieHolder;
 
 import okhttp3.OkHttpClient;
@@ -21,7 +21,7 @@ public final class BKRetrofitClient extends BKBaseRetrofitClient {
 
     public BKRetrofitClient(int i) {
         // The service is created only on first access, so an invalid index fails at that point.
-        this.serviceDelegate = CalendarFactory.lazy(() -> getService(BKApiService.class, i));
+        this.serviceDelegate = LazyKt.lazy(() -> getService(BKApiService.class, i));
     }
 
 

@@ -59,6 +59,10 @@ public final class BKLiveIndexBean {
         this.status = status;
     }
 
+    public BKLiveIndexBean(String name, String status, int resource, String infro) {
+        this(name, status, resource, infro, Integer.valueOf(0));
+    }
+
     public BKLiveIndexBean() {
         // sort defaults to 0 here, but the five-argument constructor and setSort accept null.
         this(null, null, 0, null, Integer.valueOf(0));

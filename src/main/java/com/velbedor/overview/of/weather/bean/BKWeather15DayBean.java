@@ -3,13 +3,13 @@ package com.velbedor.overview.of.weather.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.adapter.entity.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.text.util.TextUtils2;
 
 /**
  * getItemType reads the itemType field, so an instance reports 0 until setItemType runs.
  */
-public final class BKWeather15DayBean implements Parcelable, MultiTypeItem {
+public final class BKWeather15DayBean implements Parcelable, MultiItemEntity {
    /**
     * Android looks up this public static field by the name CREATOR when unparceling, so it must
     * keep that name and type.

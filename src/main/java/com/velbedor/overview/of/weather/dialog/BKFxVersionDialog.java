@@ -52,6 +52,9 @@ public class BKFxVersionDialog extends Dialog {
         mBtNoUpdate = (TextView) findViewById(2131296825);
         mxVersions = (ImageView) findViewById(R.id.x_versions);
         mBbjsVrtsions = (TextView) findViewById(R.id.bbjs_vrtsions);
+        mView2 = (TextView) findViewById(R.id.view2);
+        numberProgressPar = (ProgressBar) findViewById(R.id.numberProgressPar);
+        mLinearLayout = (LinearLayout) findViewById(R.id.ll_but);
         mBbjsVrtsions.setText(description);
         mBtNoUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,12 +69,9 @@ public class BKFxVersionDialog extends Dialog {
         RecursionDeleteFile(new File(Environment.getExternalStorageDirectory() + "/xiya/" + substring));
 
         /** 保存的文件地址 */
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String pathname = context.getFilesDir().getAbsolutePath() + "/" + "xiya" + "/" + "xiya" + ".apk";
-            saveDir = new File(pathname);
-        } else {
-            ToastUtils.showShort("SDCard不存在或者写保护");
-        }
+        // The APK goes to the app's own files folder, which needs no external storage.
+        String pathname = context.getFilesDir().getAbsolutePath() + "/" + "xiya" + "/" + "xiya" + ".apk";
+        saveDir = new File(pathname);
 
         mxVersions.setOnClickListener(new View.OnClickListener() {
             @Override

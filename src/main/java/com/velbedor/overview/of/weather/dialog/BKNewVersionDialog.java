@@ -66,12 +66,9 @@ public class BKNewVersionDialog extends Dialog {
         final String substring = apkUrl.substring(lastIndexOf + 1, apkUrl.length());
         RecursionDeleteFile(new File(Environment.getExternalStorageDirectory() + "/xiya/" + substring));
         /** 保存的文件地址 */
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String pathname = context.getFilesDir().getAbsolutePath() + "/" + "xiya" + "/" + "xiya" + ".apk";
-            saveDir = new File(pathname);
-        } else {
-            ToastUtils.showShort("SDCard不存在或者写保护");
-        }
+        // The APK goes to the app's own files folder, which needs no external storage.
+        String pathname = context.getFilesDir().getAbsolutePath() + "/" + "xiya" + "/" + "xiya" + ".apk";
+        saveDir = new File(pathname);
 
         if ("false".equals(statu)) {
             mBtNoUpdate.setVisibility(View.VISIBLE);

@@ -55,6 +55,10 @@ public final class DeleteDialog extends BKBaseDialog {
         this.onClickListen = onClickListen;
     }
 
+    public final OnClickListen getSurekListen() {
+        return this.onClickListen;
+    }
+
     /**
      * Same effect as setOnClickListen; either call replaces the one stored listener.
      */

@@ -8,10 +8,10 @@ import android.widget.TextView
 
 import com.velbedor.overview.of.weather.R
 
-import uab88.ua960.ua943.ua960_2
-import uab88.ua960.ua943.uab7b
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
-class BKProgressDialogFragment : uab7b() {
+class BKProgressDialogFragment : DialogFragment() {
     private var messageResId: Int? = null
 
     companion object {
@@ -33,7 +33,7 @@ class BKProgressDialogFragment : uab7b() {
     }
 
     fun show(
-        manager: ua960_2,
+        manager: FragmentManager,
         messageResId: Int,
         isCancelable: Boolean = false
     ) {

@@ -29,6 +29,9 @@ class BKLocationUtils private constructor() : Observable() {
     companion object {
         val instance: BKLocationUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BKLocationUtils() }
 
+        @JvmName("getLocationUtils")
+        fun getInstance(): BKLocationUtils = instance
+
         /**
          * Both IP lookup outcomes are posted here so observers are always notified on the main
          * thread. what 1 reports failure and what 2 carries a BKIpCityBean.
@@ -44,10 +47,15 @@ class BKLocationUtils private constructor() : Observable() {
                 2 -> {
                     val obj = it.obj
                     val bean = obj as BKIpCityBean
-                    val city = BKCityUtils.findCityById(bean.cid)!!
-                    Log.e("LocationUtils==", city)
-                    instance.city.state = 1
-                    instance.city.city = city
+                    val city = BKCityUtils.findCityById(bean.cid)
+                    Log.e("LocationUtils==", city ?: "")
+                    // An id missing from the region table is a failed location.
+                    instance.city.state = if (city == null) 0 else 1
+                    if (city != null) {
+                        instance.city.city = city
+                        instance.city.code = bean.cid
+                        instance.city.district = null
+                    }
                     instance.setChanged()
                     instance.notifyObservers()
                 }
@@ -131,9 +139,8 @@ class BKLocationUtils private constructor() : Observable() {
                     "LocationUtils",
                     "location Error, ErrCode:${aMapLocation.errorCode}, errInfo:${aMapLocation.errorInfo}"
                 )
-                city.state = 0
-                setChanged()
-                notifyObservers()
+                // 定位失败时改用IP定位，它会通知结果
+                getIpLocation()
             }
         }
         // The client is stopped after every callback, success or failure, so each start gives one
@@ -153,7 +160,7 @@ class BKLocationUtils private constructor() : Observable() {
 
     fun getIpLocation() {
         val okHttpClient = OkHttpClient()
-        val request = Request.Builder().url("http://pv.sohu.com/cityjson?ie=utf-8")
+        val request = Request.Builder().url(System.getProperty("app.iplookup.url", "http://pv.sohu.com/cityjson?ie=utf-8")!!)
                 .build()
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {

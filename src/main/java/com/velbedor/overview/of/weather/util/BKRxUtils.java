@@ -25,22 +25,22 @@ public final class BKRxUtils {
         void onEventClick();
     }
 
-    public final void doubleClick(View view, final OnEvent onEvent) {
+    public static final void doubleClick(View view, final OnEvent onEvent) {
         // repeated clicks within one second are ignored
-        Observable<Void> observable = RxView.clicks(view).ꪚ(1L, TimeUnit.SECONDS);
+        Observable<Void> observable = RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS);
         final BKRxUtils$doubleClick$1 clickHandler = new BKRxUtils$doubleClick$1(onEvent);
-        observable.ꭻ(o -> clickHandler.invoke(o));
+        observable.subscribe(o -> clickHandler.invoke(o));
     }
 
     /**
      * onEvent is called once for each click that gets through; a null onEvent fails only on that
      * first click, inside the handler.
      */
-    public final void doubleClick(View view, final OnEvent onEvent, long throttleSeconds) {
+    public static final void doubleClick(View view, final OnEvent onEvent, long throttleSeconds) {
         // repeated clicks within the given number of seconds are ignored
-        Observable<Void> observable = RxView.clicks(view).ꪚ(throttleSeconds, TimeUnit.SECONDS);
+        Observable<Void> observable = RxView.clicks(view).throttleFirst(throttleSeconds, TimeUnit.SECONDS);
         final BKRxUtils$doubleClick$2 clickHandler = new BKRxUtils$doubleClick$2(onEvent);
-        observable.ꭻ(o -> clickHandler.invoke(o));
+        observable.subscribe(o -> clickHandler.invoke(o));
     }
 
 }

@@ -533,7 +533,7 @@ object BKWeatherTools {
             "ESE" -> "东南"
             "SSE" -> "东南"
             "SSW" -> "西南"
-            "WSW" -> "西南偏南"
+            "WSW" -> "西南偏西"
             "WNW" -> "西北"
             "NNW" -> "西北"
             "Calm" -> "微"
@@ -580,7 +580,7 @@ object BKWeatherTools {
                     conditionBean?.temp = "${cityWeather.mojiData?.condition?.temp}°"
                     conditionBean?.weatherText = cityWeather.mojiData?.condition?.condition
                     val updateTime: String? = cityWeather.mojiData?.condition?.updatetime
-                    val weatherDate = BKDateUtil.getWeatherDate(updateTime, "MM月dd日")
+                    val weatherDate = BKDateUtils.getWeatherDate(updateTime, "MM月dd日")
                     val weekDay = BKDateUtils.getWeekDay(updateTime)
                     val time =
                         BKDateUtils.dateToStr(BKDateUtils.strToDate(updateTime, "yyyy-MM-dd HH:mm:ss"), "HH:mm") + "更新"
@@ -629,7 +629,7 @@ object BKWeatherTools {
                                 "${weatherForecast.tempNight}～" + if (!TextUtils.isEmpty(weatherForecast.tempDay)) "${weatherForecast.tempDay}°" else default
                             } else default
                             forecastBean.temp = weather
-                            val weatherDate = BKDateUtil.getWeatherDate(weatherForecast.predictDate, "MM月dd日")
+                            val weatherDate = BKDateUtils.getWeatherDate(weatherForecast.predictDate, "MM月dd日")
                             forecastBean.time = weatherDate
                             forecast?.add(forecastBean)
                         }
@@ -651,7 +651,7 @@ object BKWeatherTools {
                     }°"
                     conditionBean?.weatherText = cityWeather.hfData?.currentconditions!![0]!!.weatherText
                     val updateTime = cityWeather.hfData?.currentconditions!![0]!!.localObservationDateTime
-                    val weatherDate = BKDateUtil.getWeatherDate(updateTime, "MM月dd日")
+                    val weatherDate = BKDateUtils.getWeatherDate(updateTime, "MM月dd日")
                     val weekDay = BKDateUtils.getWeekDay(updateTime)
                     val time =
                         BKDateUtils.dateToStr(BKDateUtils.strToDate(cityWeather.hfData?.currentconditions!![0]!!.localObservationDateTime, "yyyy-MM-dd'T'HH:mm:ssXXX"), "HH:mm") + "更新"
@@ -682,8 +682,8 @@ object BKWeatherTools {
                         forecastBean.weatherIcon = getHFWeatherIcon(weatherIcon!!)
                         // Fahrenheit to Celsius
                         forecastBean.temp =
-                            "${((weatherForecast.temperature?.minimum?.value!! - 32.0) / 1.8).toInt()}～" + "${((weatherForecast.temperature?.minimum?.value!! - 32.0) / 1.8).toInt()}°"
-                        forecastBean.time = BKDateUtil.getWeatherDate(weatherForecast.date, "MM月dd日")
+                            "${((weatherForecast.temperature?.minimum?.value!! - 32.0) / 1.8).toInt()}～" + "${((weatherForecast.temperature?.maximum?.value!! - 32.0) / 1.8).toInt()}°"
+                        forecastBean.time = BKDateUtils.getWeatherDate(weatherForecast.date, "MM月dd日")
                         forecast?.add(forecastBean)
                     }
                 }

@@ -1,10 +1,10 @@
 package com.velbedor.overview.of.weather.util;
 
-import ua84e.uab3e.uaa9a.ua84e_2;
-import ua84e.uab3e.uab7b.ua943;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // 创建 XIActivityUtil 单例的初始化函数
-public final class InstanceFactory extends ua84e_2<XIActivityUtil> implements ua943<XIActivityUtil> {
+public final class InstanceFactory extends Lambda<XIActivityUtil> implements Function0<XIActivityUtil> {
 
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 

@@ -5,12 +5,11 @@ import android.util.Log;
 
 import java.util.Stack;
 
-import ua84e.uaaa6_2;
-import ua84e.uab3e.uaa9a.ua989_2;
-import ua84e.uab3e.uaa9a.uab88_2;
-import ua84e.uac02;
-
-import uaaa6.uaa42.ua943.ua943.uab7b.ua943.uab7b.ua943;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a stack of activities; the most recently added one counts as the current activity.
@@ -20,7 +19,7 @@ public final class XIActivityUtil {
     public static final Companion Companion = new Companion(null);
 
     // 线程安全的延迟初始化单例
-    private static final uaaa6_2<XIActivityUtil> INSTANCE$delegate = ua943.ꦧ(uac02.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    private static final Lazy<XIActivityUtil> INSTANCE$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     private Stack<Activity> mActivityStack;
 
@@ -32,7 +31,7 @@ public final class XIActivityUtil {
      * The marker argument is ignored; InstanceFactory builds the shared instance through this
      * constructor.
      */
-    public XIActivityUtil(uab88_2 defaultArgsMarker) {
+    public XIActivityUtil(DefaultConstructorMarker defaultArgsMarker) {
         this();
     }
 
@@ -45,9 +44,9 @@ public final class XIActivityUtil {
      * removal drops only one entry.
      */
     public final void addActivity(Activity activity) {
-        ua989_2.ꮈ(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Stack<Activity> mActivityStack = this.mActivityStack;
-        ua989_2.ꪚ(mActivityStack);
+        Intrinsics.checkNotNull(mActivityStack);
         mActivityStack.add(activity);
     }
 
@@ -57,10 +56,10 @@ public final class XIActivityUtil {
     public final Activity currentActivity() {
         if (this.mActivityStack != null) {
             Stack<Activity> mActivityStack = this.mActivityStack;
-            ua989_2.ꪚ(mActivityStack);
+            Intrinsics.checkNotNull(mActivityStack);
             if (!mActivityStack.empty()) {
                 Stack<Activity> mActivityStack2 = this.mActivityStack;
-                ua989_2.ꪚ(mActivityStack2);
+                Intrinsics.checkNotNull(mActivityStack2);
                 return mActivityStack2.lastElement();
             }
         }
@@ -76,10 +75,10 @@ public final class XIActivityUtil {
             return;
         }
         Stack<Activity> mActivityStack = this.mActivityStack;
-        ua989_2.ꪚ(mActivityStack);
+        Intrinsics.checkNotNull(mActivityStack);
         if (mActivityStack.contains(activity)) {
             Stack<Activity> mActivityStack2 = this.mActivityStack;
-            ua989_2.ꪚ(mActivityStack2);
+            Intrinsics.checkNotNull(mActivityStack2);
             mActivityStack2.remove(activity);
             activity.finish();
         }
@@ -88,10 +87,10 @@ public final class XIActivityUtil {
     public final void finishActivity(Activity activity) {
         if (activity != null) {
             Stack<Activity> mActivityStack = this.mActivityStack;
-            ua989_2.ꪚ(mActivityStack);
+            Intrinsics.checkNotNull(mActivityStack);
             if (mActivityStack.contains(activity)) {
                 Stack<Activity> mActivityStack2 = this.mActivityStack;
-                ua989_2.ꪚ(mActivityStack2);
+                Intrinsics.checkNotNull(mActivityStack2);
                 mActivityStack2.remove(activity);
                 activity.finish();
             }
@@ -103,12 +102,12 @@ public final class XIActivityUtil {
      * returned.
      */
     public final Activity getActivity(Class<?> cls) {
-        ua989_2.ꮈ(cls, "cls");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         if (this.mActivityStack != null) {
             Stack<Activity> mActivityStack = this.mActivityStack;
-            ua989_2.ꪚ(mActivityStack);
+            Intrinsics.checkNotNull(mActivityStack);
             for (Activity activity : mActivityStack) {
-                if (ua989_2.ꥃ(activity.getClass(), cls)) {
+                if (Intrinsics.areEqual(activity.getClass(), cls)) {
                     return activity;
                 }
             }
@@ -134,7 +133,7 @@ public final class XIActivityUtil {
             Activity activityCurrentActivity = currentActivity();
             if (activityCurrentActivity == null) {
                 Stack<Activity> mActivityStack = this.mActivityStack;
-                ua989_2.ꪚ(mActivityStack);
+                Intrinsics.checkNotNull(mActivityStack);
                 mActivityStack.clear();
                 return;
             } else {
@@ -156,11 +155,11 @@ public final class XIActivityUtil {
      * continue over a stack it has just changed.
      */
     public final void finishActivity(Class<?> cls) {
-        ua989_2.ꮈ(cls, "clazz");
+        Intrinsics.checkNotNullParameter(cls, "clazz");
         Stack<Activity> mActivityStack = this.mActivityStack;
-        ua989_2.ꪚ(mActivityStack);
+        Intrinsics.checkNotNull(mActivityStack);
         for (Activity activity : mActivityStack) {
-            if (ua989_2.ꥃ(activity.getClass(), cls)) {
+            if (Intrinsics.areEqual(activity.getClass(), cls)) {
                 finishActivity(activity);
                 return;
             }
@@ -171,7 +170,7 @@ public final class XIActivityUtil {
         private Companion() {
         }
 
-        public Companion(uab88_2 defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

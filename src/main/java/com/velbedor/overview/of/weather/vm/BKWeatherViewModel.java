@@ -7,14 +7,14 @@ import com.velbedor.overview.of.weather.vm.base.BKBaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.WeatherRepository;
 
-import uab88.uabc0.ua844;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BKWeatherViewModel extends BKBaseViewModel {
-    public final ua844<Object> resultLiveData;
+    public final MutableLiveData<Object> resultLiveData;
     public final WeatherRepository weatherRepository;
 
    /**
@@ -37,9 +37,9 @@ public final class BKWeatherViewModel extends BKBaseViewModel {
 
 
     public BKWeatherViewModel(WeatherRepository weatherRepository) {
-        ua989_2.ꮈ(weatherRepository, "weatherRepository");
+        Intrinsics.checkNotNullParameter(weatherRepository, "weatherRepository");
         this.weatherRepository = weatherRepository;
-        this.resultLiveData = new ua844();
+        this.resultLiveData = new MutableLiveData<>();
         // Start with an empty address and empty lists, so the getters return null only if a caller
         // later assigns null to the fields.
         addressBean =  new BKAdressManagerBean("","");

@@ -1,12 +1,12 @@
 package com.velbedor.overview.of.weather.bean.base
 
 /**
- * Success requires non-null data; both failure cases are typed Nothing, so they fit any
- * BKResultData<T>.
+ * Success carries the server's data as it came, which may be null; both failure cases are typed
+ * Nothing, so they fit any BKResultData<T>.
  */
 sealed class BKResultData<out T> {
 
-    data class Success<out T : Any>(val data: T) : BKResultData<T>()
+    data class Success<out T>(val data: T) : BKResultData<T>()
     data class Error(val exception: Exception) : BKResultData<Nothing>()
     data class ErrorMessage(val message: String) : BKResultData<Nothing>()
 

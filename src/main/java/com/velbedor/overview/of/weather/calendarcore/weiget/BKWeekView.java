@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.velbedor.overview.of.weather.R;
-import com.velbedor.overview.of.weather.util.BKSizeUtil;
 
 /**
  * Draws the seven weekday names in equal columns, with Sunday first by default.
@@ -72,7 +71,7 @@ public class BKWeekView extends View {
         textPaint = new Paint();
         textPaint.setColor(textColor);
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(BKSizeUtil.dip2px(hostContext, 12));
+        textPaint.setTextSize(textSize);
 
         // 背景
         setBackgroundColor(Color.TRANSPARENT);

@@ -10,27 +10,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uab88.ua960.ua943.ua943;
-import uab88.ua960.ua943.ua960_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class BKBaseFragmentAdapter extends FragmentStateAdapter {
     private List<? extends Fragment> fragmentList = new ArrayList();
     private List<String> mTitles;
 
     @SuppressLint({"CommitTransaction"})
-    private void setFragments(ua960_2 fm, List<? extends Fragment> fragments, List<String> titles) {
+    private void setFragments(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         this.mTitles = titles;
         // a new transaction, as from fm.beginTransaction()
-        ua943 ft = new ua943(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         // This loop covers the fragments already held, not the new ones. Called from the
         // constructor, the list is still the empty initial one, so nothing is added.
         Iterator it = this.fragmentList.iterator();
         while (it.hasNext()) {
-            ft.ꯄ((Fragment) it.next());
+            ft.remove((Fragment) it.next());
         }
 
-        ft.갂();
-        fm.ꧩ();
+        ft.commitAllowingStateLoss();
+        fm.executePendingTransactions();
         // The list is swapped only after the transaction calls, then the pager is told to rebuild.
         this.fragmentList = fragments;
         notifyDataSetChanged();
@@ -47,7 +47,7 @@ public final class BKBaseFragmentAdapter extends FragmentStateAdapter {
         return this.fragmentList.size();
     }
 
-    public BKBaseFragmentAdapter(FragmentActivity ac, ua960_2 fm, List<? extends Fragment> fragmentList, List<String> mTitles) {
+    public BKBaseFragmentAdapter(FragmentActivity ac, FragmentManager fm, List<? extends Fragment> fragmentList, List<String> mTitles) {
         super(ac);
         this.mTitles = mTitles;
         this.setFragments(fm, fragmentList, mTitles);
@@ -56,7 +56,7 @@ public final class BKBaseFragmentAdapter extends FragmentStateAdapter {
     /**
      * This form keeps the list as given and runs no transaction; mTitles stays null.
      */
-    public BKBaseFragmentAdapter(FragmentActivity ac, ua960_2 fm, List<? extends Fragment> fragmentList) {
+    public BKBaseFragmentAdapter(FragmentActivity ac, FragmentManager fm, List<? extends Fragment> fragmentList) {
         super(ac);
         this.fragmentList = fragmentList;
     }

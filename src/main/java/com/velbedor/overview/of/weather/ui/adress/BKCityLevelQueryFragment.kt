@@ -149,7 +149,7 @@ class BKCityLevelQueryFragment : BaseFragment() {
     }
 
     private fun backupOneLevel() {
-        Log.i("LocationUtils", province!!.name ?: "")
+        Log.i("LocationUtils", province?.name ?: "")
         if (ObjectUtils.isEmpty(province)) {
             return
         }

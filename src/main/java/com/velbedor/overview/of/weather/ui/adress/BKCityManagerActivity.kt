@@ -11,6 +11,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import app.view.StatusBarUtilsKt
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,6 @@ import com.velbedor.overview.of.weather.util.BKAppSizeUtils
 import com.velbedor.overview.of.weather.util.BKChannelUtil
 import com.velbedor.overview.of.weather.util.BKCityUtils
 import com.velbedor.overview.of.weather.util.BKRxUtils
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil
 import com.velbedor.overview.of.weather.vm.BKWeatherViewModel
 import com.talrevo.base.ybuts.AppUtils
 import com.talrevo.base.ybuts.ToastUtils
@@ -72,7 +72,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
 
     public override fun initView(savedInstanceState: Bundle?) {
         val topPadding = findViewById<RelativeLayout>(R.id.ll_top)
-        BKStatusBarUtil.setPaddingSmart(this, topPadding)
+        StatusBarUtilsKt.addStatusBarPadding(this, topPadding)
 
         findViewById<ImageView>(R.id.iv_city_add).visibility=View.VISIBLE
         findViewById<ImageView>(R.id.iv_city_edit).visibility=View.VISIBLE

@@ -37,7 +37,8 @@ import com.velbedor.overview.of.weather.vm.BKWeatherViewModel
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.ybuts.ToastUtils
 import org.greenrobot.eventbus.EventBus
-import uaaa6.uaa42.ua943.ua943.uab7b.ua943.uab7b.ꪛ
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
@@ -83,7 +84,7 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.velbedor.overview.of.weather.util.BKStatusBarUtil.setPaddingSmart(this, findViewById<Toolbar>(R.id.toolbar))
+        app.view.StatusBarUtilsKt.addStatusBarPadding(this, findViewById<Toolbar>(R.id.toolbar))
         fromType = intent.getIntExtra(KEY_TYPE, TYPE_FROM_HOME)
         // Preloads the label with the saved location city, preferring district and falling back to
         // city when district is empty.
@@ -334,7 +335,7 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
     }
     //=================end定位权限===================================================================================================
 
-    fun setNewAddressList(addresses: List<BKAdressManagerBean>) {
+    fun setNewAddressList(addresses: MutableList<BKAdressManagerBean>) {
         searchAddressAdapter.setNewInstance(addresses)
     }
 
@@ -493,7 +494,7 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
     }
 
     override fun initVM(): BKWeatherViewModel {
-        return ꪛ(this, BKWeatherViewModel::class, null, null)
+        return getViewModel(BKWeatherViewModel::class, null, null)
     }
 
     override fun onBackPressed() {
@@ -518,18 +519,18 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
 
     @SuppressLint("CheckResult")
     fun requestPermission(vararg permissions: String) {
-        uaaa6.uaa14.ua943.ua84e_2(this)
-            .ꥃ(
+        RxPermissions(this)
+            .requestEach(
                 android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS
             )
 
-            .ꥨ {
-                if (it.ꭻ) {
+            .subscribe {
+                if (it.granted) {
                     onPermissionSuccess()
                 } else {
-                    if (it.ꪚ) {
+                    if (it.shouldShowRequestPermissionRationale) {
                         onPermissionFail()
                     } else {
                         toSetting()

@@ -17,8 +17,8 @@ import com.talrevo.base.ybuts.SizeUtils
 import com.talrevo.base.ybuts.StringUtils
 import com.talrevo.base.ybuts.ToastUtils
 import ext.app.ui.common.support.ad.showAd
-import ext.app.ui.common.support.decoration.SpaceItemDecoration
-import ext.recycler.adapter.base.quick.QuickListAdapter
+import app.ui.decoration.SpacingItemDecoration
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.frg_input_city.*
 import org.greenrobot.eventbus.EventBus
 
@@ -38,7 +38,7 @@ class BKHotCityFragment : BaseFragment()  {
 
     override fun initView() {
         recyclerView.layoutManager = GridLayoutManager(context, 3)
-        recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(8f)))
+        recyclerView.addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(8f)))
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
 
@@ -110,7 +110,7 @@ class BKHotCityFragment : BaseFragment()  {
     override fun initData() {
     }
 
-    class HotCityAdapter(layout: Int) : QuickListAdapter<BKAdressManagerBean, BaseViewHolder>(layout) {
+    class HotCityAdapter(layout: Int) : BaseQuickAdapter<BKAdressManagerBean, BaseViewHolder>(layout) {
 
         override fun convert(holder: BaseViewHolder, item: BKAdressManagerBean) {
             if (!StringUtils.isEmpty(item.city)) {

@@ -12,7 +12,7 @@ import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.adapter.BKAQIIndexAdapter;
 import com.velbedor.overview.of.weather.bean.BKAQIBean;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil;
+import app.view.StatusBarUtilsKt;
 
 import java.util.ArrayList;
 
@@ -44,9 +44,8 @@ public final class BKAQIIndexActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        BKStatusBarUtil bKStatusBarUtil = BKStatusBarUtil.INSTANCE;
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_aqi_index_top);
-        bKStatusBarUtil.setPaddingSmart(this, relativeLayout);
+        StatusBarUtilsKt.addStatusBarPadding(this, relativeLayout);
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

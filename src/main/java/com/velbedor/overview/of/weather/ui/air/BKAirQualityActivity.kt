@@ -33,7 +33,7 @@ import com.velbedor.overview.of.weather.util.BKWeatherTools
 import java.util.ArrayList
 import java.util.Date
 
-import vendor.bar.core.StatusBarHelper
+import app.view.StatusBarUtilsKt
 
 class BKAirQualityActivity : BaseActivity() {
     /**
@@ -47,22 +47,8 @@ class BKAirQualityActivity : BaseActivity() {
     }
 
     override fun initImmersionBar() {
-        val statusBarHelper = StatusBarHelper.with(this)
-        // Looks the status bar view up in the attached fragment's view first, then in the activity
-        val gumFragment = statusBarHelper.supportFragment
-        if (null != gumFragment && null != gumFragment.view) {
-            statusBarHelper.titleBar(statusBarHelper.supportFragment.view!!.findViewById(R.id.ll_status_bar_view), true)
-        } else {
-            val appFragment = statusBarHelper.fragment
-            if (null != appFragment && null != appFragment.view) {
-                statusBarHelper.titleBar(statusBarHelper.fragment.view!!.findViewById(R.id.ll_status_bar_view), true)
-            } else {
-                // Falls back to the activity's own layout when neither fragment type has a view.
-                statusBarHelper.titleBar(statusBarHelper.activity.findViewById(R.id.ll_status_bar_view), true)
-            }
-        }
-        // Must run after titleBar so the padding is applied to the chosen view.
-        statusBarHelper.init()
+        // The top bar is padded below the status bar.
+        StatusBarUtilsKt.addStatusBarPadding(this, findViewById(R.id.ll_status_bar_view))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKQualityParameterBean;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
 import com.velbedor.overview.of.weather.util.BKArithUtil;
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil;
+import app.view.StatusBarUtilsKt;
 import com.velbedor.overview.of.weather.util.BKWeatherTools;
 import com.talrevo.base.ybuts.LogUtils;
 
@@ -207,8 +207,8 @@ public final class BKAirQualityDetailActivity extends BaseActivity {
         BKQualityParameterBean bKQualityParameterBean = mQualityParameterBean;
         // Bands are tested in order and both bounds are inclusive, so a value sitting exactly on a
         // threshold lands in the lower band. A value at or below iArr[0], including zero or a
-        // negative one, takes this first branch. A value above iArr[5] matches no branch, and the
-        // marker keeps whatever background and translation it already had.
+        // negative one, takes this first branch. A value above iArr[5] takes the last band, with the
+        // marker held at its end.
         if (bKQualityParameterBean.getValue() <= iArr[0]) {
             ((TextView) findViewById(R.id.tv_air_value)).setBackgroundResource(2131558573);
             BKQualityParameterBean bKQualityParameterBean2 = mQualityParameterBean;
@@ -247,11 +247,11 @@ public final class BKAirQualityDetailActivity extends BaseActivity {
             Integer value5 = bKQualityParameterBean6 != null ? bKQualityParameterBean6.getValue() : null;
             double rate5 = BKArithUtil.div(value5.intValue() - iArr[3], ((ProgressBar) findViewById(R.id.progressBar_air_detail_5)).getMax());
             ((TextView) findViewById(R.id.tv_air_value)).setTranslationX((float) (((float) (((double) this.width_5) * rate5)) + ((float) (this.width_1 + this.width_2 + this.width_3 + this.width_4))));
-        } else if (iArr[4] <= mQualityParameterBean.getValue() && mQualityParameterBean.getValue() <= iArr[5]) {
+        } else if (iArr[4] <= mQualityParameterBean.getValue()) {
             ((TextView) findViewById(R.id.tv_air_value)).setBackgroundResource(2131558574);
             BKQualityParameterBean bKQualityParameterBean7 = mQualityParameterBean;
             Integer value6 = bKQualityParameterBean7 != null ? bKQualityParameterBean7.getValue() : null;
-            double rate6 = BKArithUtil.div(value6.intValue() - iArr[4], ((ProgressBar) findViewById(R.id.progressBar_air_detail_6)).getMax());
+            double rate6 = BKArithUtil.div(Math.min(value6.intValue(), iArr[5]) - iArr[4], ((ProgressBar) findViewById(R.id.progressBar_air_detail_6)).getMax());
             ((TextView) findViewById(R.id.tv_air_value)).setTranslationX((float) (((float) (((double) this.width_6) * rate6)) + ((float) (this.width_1 + this.width_2 + this.width_3 + this.width_4 + this.width_5))));
         }
     }
@@ -263,9 +263,8 @@ public final class BKAirQualityDetailActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        BKStatusBarUtil bKStatusBarUtil = BKStatusBarUtil.INSTANCE;
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_air_detail_top);
-        bKStatusBarUtil.setPaddingSmart(this, relativeLayout);
+        StatusBarUtilsKt.addStatusBarPadding(this, relativeLayout);
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(view -> {
             BKAirQualityDetailActivity.this.finish();
         });

@@ -11,17 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.lib.core.util.ktx.delegate.CalendarFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.adapter.BKWeather15DayMultiItemAdapter;
 import com.velbedor.overview.of.weather.bean.BKWeather15DayBean;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
 import com.velbedor.overview.of.weather.vm.BKWeatherViewModel;
-import com.statusbar.config.BKStatusBar;
-import com.view.ext.util.StatusBarUtils;
+import app.view.StatusBarUtilsKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -43,14 +42,14 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
     private final Lazy weatherVM;
 
     public BKPersonalWeatherActivity() {
-        this.fifteenAdapter = CalendarFactory.lazy(new Function0<BKWeather15DayMultiItemAdapter>() {
+        this.fifteenAdapter = LazyKt.lazy(new Function0<BKWeather15DayMultiItemAdapter>() {
             @Override
             public final BKWeather15DayMultiItemAdapter invoke() {
                 return new BKWeather15DayMultiItemAdapter(BKPersonalWeatherActivity.this);
             }
         });
-        this.weatherBean1 = CalendarFactory.lazy(WeatherBean1Provider.INSTANCE);
-        this.weatherBean2 = CalendarFactory.lazy(WeatherBean2Provider.INSTANCE);
+        this.weatherBean1 = LazyKt.lazy(WeatherBean1Provider.INSTANCE);
+        this.weatherBean2 = LazyKt.lazy(WeatherBean2Provider.INSTANCE);
         // Falls back to a NewInstanceFactory when no factory producer is given.
         Function0<ViewModelProvider.Factory> factoryProducer = WeatherViewModelFactoryProvider.INSTANCE;
         Function0<? extends ViewModelProvider.Factory> factory = factoryProducer == null
@@ -100,8 +99,8 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
         getFifteenAdapter().setList(getWeatherVM().weatherList);
         getFifteenAdapter().addData(getWeatherBean1());
         getFifteenAdapter().addData(getWeatherBean2());
-        int statusBarHeight = new BKStatusBar(this).statusBarHeight;
-        StatusBarUtils.setToolbarTopPadding(statusBarHeight, (Toolbar) findViewById(R.id.title_fifteen_weather_guide));
+        int statusBarHeight = StatusBarUtilsKt.getStatusBarHeight(this);
+        StatusBarUtilsKt.setToolbarTopPadding(statusBarHeight, (Toolbar) findViewById(R.id.title_fifteen_weather_guide));
         setSupportActionBar((Toolbar) findViewById(R.id.title_fifteen_weather_guide));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -141,18 +140,18 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
                 bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean1());
                 bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean2());
                 View imageView = view.findViewById(R.id.iv_15day_down);
-                StatusBarUtils.setArrowVisible(true, imageView);
+                StatusBarUtilsKt.setArrowVisible(true, imageView);
                 View imageView2 = view.findViewById(R.id.iv_15day_up);
-                StatusBarUtils.setArrowVisible(false, imageView2);
+                StatusBarUtilsKt.setArrowVisible(false, imageView2);
                 nextState = false;
             } else {
                 bKPersonalWeatherActivity.getFifteenAdapter().setList(bKPersonalWeatherActivity.getWeatherVM().forecastList);
                 bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean1());
                 bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean2());
                 View imageView3 = view.findViewById(R.id.iv_15day_down);
-                StatusBarUtils.setArrowVisible(true, imageView3);
+                StatusBarUtilsKt.setArrowVisible(false, imageView3);
                 View imageView4 = view.findViewById(R.id.iv_15day_up);
-                StatusBarUtils.setArrowVisible(false, imageView4);
+                StatusBarUtilsKt.setArrowVisible(true, imageView4);
                 nextState = true;
             }
             bKPersonalWeatherActivity.rvState = nextState;

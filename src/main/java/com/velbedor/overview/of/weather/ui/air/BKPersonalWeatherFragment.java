@@ -30,11 +30,11 @@ import kotlin.jvm.functions.Function0;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.view.ext.util.StatusBarUtils;
+import app.view.StatusBarUtilsKt;
 
 import com.time.core.util.DayUtils;
 
-import com.delegate.core.common.util.ext.lazy.LazyExt;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
@@ -58,7 +58,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
         super();
         
         // Initialize lazy delegates
-        fifteenAdapter$delegate = LazyExt.lazy(new Function0<BKWeather15DayMultiItemAdapter>() {
+        fifteenAdapter$delegate = LazyKt.lazy(new Function0<BKWeather15DayMultiItemAdapter>() {
             @Override
             public final BKWeather15DayMultiItemAdapter invoke() {
                 FragmentActivity activity = requireActivity();
@@ -69,8 +69,8 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
         
         // The same two bean instances are reused on every list swap, so their item types are set
         // only once.
-        weatherBean1$delegate = LazyExt.lazy(() -> new BKWeather15DayBean());
-        weatherBean2$delegate = LazyExt.lazy(() -> new BKWeather15DayBean());
+        weatherBean1$delegate = LazyKt.lazy(() -> new BKWeather15DayBean());
+        weatherBean2$delegate = LazyKt.lazy(() -> new BKWeather15DayBean());
         
         // Initialize weatherVM with ViewModelProvider
         Function0<ViewModelProvider.Factory> weatherVMFactoryProducer = () -> new ViewModelProvider.Factory() {
@@ -84,7 +84,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
         
         Function0<ViewModelStore> storeProducer = () -> VMStoreKt.getApplicationViewModelStore();
         
-        Function0<ViewModelProvider.Factory> defaultFactoryProducer = () -> new ViewModelProvider.uaaa6_2();
+        Function0<ViewModelProvider.Factory> defaultFactoryProducer = () -> new ViewModelProvider.NewInstanceFactory();
         
         Function0<ViewModelProvider.Factory> factoryProducer = weatherVMFactoryProducer != null ? weatherVMFactoryProducer : defaultFactoryProducer;
         
@@ -132,11 +132,11 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
 
                     View view1 = view.findViewById(R.id.iv_15day_down);
                     Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.iv_15day_down)");
-                    StatusBarUtils.setArrowVisible(true, view1);
+                    StatusBarUtilsKt.setArrowVisible(true, view1);
 
                     View view2 = view.findViewById(R.id.iv_15day_up);
                     Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.iv_15day_up)");
-                    StatusBarUtils.setArrowVisible(false, view2);
+                    StatusBarUtilsKt.setArrowVisible(false, view2);
 
                     z = false;
                 } else {
@@ -147,11 +147,11 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
 
                     View view1 = view.findViewById(R.id.iv_15day_down);
                     Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.iv_15day_down)");
-                    StatusBarUtils.setArrowVisible(true, view1);
+                    StatusBarUtilsKt.setArrowVisible(false, view1);
 
                     View view2 = view.findViewById(R.id.iv_15day_up);
                     Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.iv_15day_up)");
-                    StatusBarUtils.setArrowVisible(false, view2);
+                    StatusBarUtilsKt.setArrowVisible(true, view2);
                 }
                 rvState = z;
             }
@@ -193,7 +193,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
         int dayLogo = DayUtils.getCurrentDayIndex(this);
         ImageView iv_fifteen_logo = (ImageView)_$_findCachedViewById(R.id.iv_fifteen_logo);
         Intrinsics.checkNotNullExpressionValue(iv_fifteen_logo, "iv_fifteen_logo");
-        StatusBarUtils.setLogo(dayLogo, iv_fifteen_logo);
+        StatusBarUtilsKt.setLogo(dayLogo, iv_fifteen_logo);
 
         Toolbar title_fifteen_weather_guide = (Toolbar)_$_findCachedViewById(R.id.title_fifteen_weather_guide);
         // 隐藏标题栏

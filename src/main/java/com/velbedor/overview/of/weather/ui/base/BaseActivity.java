@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velbedor.overview.of.weather.ui.BKProgressDialogFragment;
 import com.tencent.mmkv.MMKV;
 
-import ua84e.ua868.uab88_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import uaaa6.uabc4.ua943.ua968_2;
+import kotlin.text.StringsKt;
 
 /**
  * Subclasses supply the layout, view setup and data loading, and onCreate calls them in a fixed
@@ -26,10 +26,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void initData();
 
     public void initImmersionBar() {
-        ua968_2 with = ua968_2.ꩂ(this);
-        with.ꯄ(true, 0.2f);
-        with.ꦉ(2131099696);
-        with.ꮈ();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.statusBarDarkFont(true, 0.2f);
+        with.statusBarColor(2131099696);
+        with.init();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initActivity(Bundle savedInstanceState) {
         initView(savedInstanceState);
         initData();
-        uab88_2.ꭻ(getLocalClassName(), "splash", false, 2);
+        StringsKt.contains(getLocalClassName(), "splash", false);
     }
 
 

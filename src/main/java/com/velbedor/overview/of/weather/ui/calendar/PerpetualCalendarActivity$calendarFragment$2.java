@@ -7,8 +7,8 @@ import com.velbedor.overview.of.weather.ui.home.BKCalendarFragment;
  * stateless class is shared through INSTANCE.
  */
 public final class PerpetualCalendarActivity$calendarFragment$2
-extends ua84e.uab3e.uaa9a.ua84e_2<BKCalendarFragment>
-implements ua84e.uab3e.uab7b.ua943<BKCalendarFragment> {
+extends kotlin.jvm.internal.Lambda<BKCalendarFragment>
+implements kotlin.jvm.functions.Function0<BKCalendarFragment> {
     public static final com.velbedor.overview.of.weather.ui.calendar.PerpetualCalendarActivity$calendarFragment$2 INSTANCE;
     static {
         INSTANCE = new com.velbedor.overview.of.weather.ui.calendar.PerpetualCalendarActivity$calendarFragment$2();

@@ -7,16 +7,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.bar.helper.StatusBarHeightHelper
-import app.core.base.common.ktx.delegate.property.createLazy
-import app.ui.view.common.ext.click.setOnClickBlock
-import app.util.status.bar.StatusBarUtils
+import app.ui.util.ViewUtilsKt
+import app.view.StatusBarUtilsKt
 import com.velbedor.overview.of.weather.R
 import com.velbedor.overview.of.weather.adapter.GuideViewPageAdapter
 import com.velbedor.overview.of.weather.ui.base.BaseActivity
 
 class LifeGuideActivity : BaseActivity(){
-    private val viewPagerAdapter by createLazy {
+    private val viewPagerAdapter by lazy {
         GuideViewPageAdapter(this)
     }
 
@@ -36,19 +34,19 @@ class LifeGuideActivity : BaseActivity(){
         }
         // The animated page change also fires onPageSelected, which applies the same styling
         // again.
-        findViewById<TextView>(R.id.tv_clothes).setOnClickBlock {
+        ViewUtilsKt.setOnClickBlock(findViewById<TextView>(R.id.tv_clothes)) {
             findViewById<ViewPager2>(R.id.fragment_viewpage).setCurrentItem(0,true)
             setSubTitle(clothesDrawable = ContextCompat.getDrawable(this@LifeGuideActivity,R.drawable.shape_textview_seletor)
                 ,clothesColor = 2131099900)
             setActivityBackGround(R.drawable.bg_bg_wear_cloth)
         }
-        findViewById<TextView>(R.id.tv_outside).setOnClickBlock {
+        ViewUtilsKt.setOnClickBlock(findViewById<TextView>(R.id.tv_outside)) {
             findViewById<ViewPager2>(R.id.fragment_viewpage).setCurrentItem(1,true)
             setSubTitle(outsideDrawable = ContextCompat.getDrawable(this@LifeGuideActivity, R.drawable.shape_textview_seletor)
                 ,outsideColor = 2131099900)
             setActivityBackGround(R.drawable.bg_bg_outside)
         }
-        findViewById<TextView>(R.id.tv_body_health).setOnClickBlock {
+        ViewUtilsKt.setOnClickBlock(findViewById<TextView>(R.id.tv_body_health)) {
             findViewById<ViewPager2>(R.id.fragment_viewpage).setCurrentItem(2,true)
             setSubTitle(bodyHealthDrawable = ContextCompat.getDrawable(this@LifeGuideActivity, R.drawable.shape_textview_seletor)
                 ,bodyHealthColor = 2131099900)
@@ -107,10 +105,10 @@ class LifeGuideActivity : BaseActivity(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val statusBarHeight = StatusBarHeightHelper(this).statusBarHeight
+        val statusBarHeight = StatusBarUtilsKt.getStatusBarHeight(this)
         findViewById<Toolbar>(R.id.title_life_guide).apply {
             // Pads the toolbar by the status bar height so its content sits below the status bar.
-            StatusBarUtils.setStatusBarPadding(
+            StatusBarUtilsKt.setStatusBarPadding(
                 statusBarHeight,
                 this
             )

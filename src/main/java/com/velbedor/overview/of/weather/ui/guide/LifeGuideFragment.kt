@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.repository.WeatherRepository
 import app.repository.remote.RemoteDataSource
 import app.viewmodel.WeatherFetchContinuation
-import com.common.viewmodel.ext.getVModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.velbedor.overview.of.weather.R
 import com.velbedor.overview.of.weather.adapter.BKAdviceAdapter
 import com.velbedor.overview.of.weather.adapter.BKLiveIndexAdapter
@@ -63,15 +63,16 @@ class LifeGuideFragment(private val viewPageItem: Int) :
             // Throws if city is null and skips the request when it is empty. The province must be
             // non-null too, while the district may be null.
             if (weatherVM.addressBean.city!!.isEmpty()) return
-            val map = mutableMapOf<String, Any?>()
+            val map = mutableMapOf<String, Any>()
             map["Content-Type"] = "application/x-www-form-urlencoded"
-            val paramMap = mutableMapOf<String, Any?>()
+            val paramMap = mutableMapOf<String, Any>()
             paramMap["province"] = weatherVM.addressBean.province!!
             paramMap["city"] = weatherVM.addressBean.city!!
-            paramMap["area"] = weatherVM.addressBean.district
+            // Retrofit's FieldMap refuses null values, so an unknown district is left out.
+            weatherVM.addressBean.district?.let { paramMap["area"] = it }
         // The request goes through mViewModel, whose resultLiveData startObserve listens to. The
         // address comes from the application-scoped weatherVM.
-        mViewModel.launchUI(WeatherFetchContinuation(mViewModel, map, paramMap, null))
+        mViewModel.launchUI { mViewModel.WeatherFetchContinuation(map, paramMap) }
 
     }
 
@@ -211,8 +212,49 @@ class LifeGuideFragment(private val viewPageItem: Int) :
 
 
             }
+            "hf" -> {
+                liveIndexData = mutableListOf()
+                weather.hfData?.indices?.forEach { getHFGuideData(it) }
+                adviceData.addAll(liveIndexData)
+                sortLiveIndexData(adviceData)
+                if (viewPageItem == 1) {
+                    liveIndexData.add(BKLiveIndexBean("更多指数", "敬请期待",  R.drawable.moreicon,"",5))
+                }
+                sortLiveIndexData(liveIndexData)
+                getGuideStyle()
+            }
 
         }
+    }
+
+    /**
+     * The hf indices by id, on the same pages and with the same icons as their moji codes.
+     */
+    private fun getHFGuideData(bean: BKHFIndicesBean) {
+        val icon = when (viewPageItem) {
+            0 -> when (bean.getID()) {
+                0 -> R.drawable.bg_shouyitianqi_zhishu1
+                1 -> R.drawable.bg_shouyitianqi_zhishu8
+                2 -> R.drawable.bg_shouyitianqi_zhishu10
+                else -> return
+            }
+            1 -> when (bean.getID()) {
+                5 -> R.drawable.bg_shouyitianqi_zhishu4
+                4 -> R.drawable.bg_shouyitianqi_zhishu2
+                29 -> R.drawable.bg_shouyitianqi_zhishu9
+                13 -> R.drawable.erci
+                3 -> R.drawable.bg_shouyitianqi_zhishu3
+                else -> return
+            }
+            2 -> when (bean.getID()) {
+                6 -> R.drawable.bg_shouyitianqi_zhishu7
+                25 -> R.drawable.bg_shouyitianqi_zhishu6
+                7 -> R.drawable.bg_shouyitianqi_zhishu15
+                else -> return
+            }
+            else -> return
+        }
+        addData(bean, icon)
     }
 
     private fun sortLiveIndexData(liveIndexData: MutableList<BKLiveIndexBean>) {
@@ -236,7 +278,7 @@ class LifeGuideFragment(private val viewPageItem: Int) :
     }
 
     override fun initVM(): BKWeatherViewModel =
-        getVModel(BKWeatherViewModel::class, null, null)
+        getViewModel(BKWeatherViewModel::class, null, null)
 
     override fun startObserve() {
         mViewModel.resultLiveData.observe(this){

@@ -21,10 +21,9 @@ import com.velbedor.overview.of.weather.dialog.BKCalendarSelectDialog;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
 import com.velbedor.overview.of.weather.ui.web.BKWebHelper;
 import com.velbedor.overview.of.weather.util.BKCalendarUtils;
-import com.velbedor.overview.of.weather.util.BKDateUtil;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 import com.velbedor.overview.of.weather.util.BKFormatTest;
 import com.velbedor.overview.of.weather.util.BKRxUtils;
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil;
 import com.velbedor.overview.of.weather.view.BKFlowLayout;
 import com.talrevo.base.ybuts.LogUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -37,9 +36,10 @@ import kotlin.Pair;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import com.calendar.core.util.CurrentDate;
-import com.calendarview.library.widget.core.lunar.util.LunarUtil;
+import lib.common.util.time.CurrentDate;
+import lib.calendar.view.picker.core.data.lunar.LunarUtil;
 import app.lunar.LunarCalendar;
+import app.view.StatusBarUtilsKt;
 import com.lunar.calendar.util.DateTimeUtil;
 
 /**
@@ -76,7 +76,7 @@ public final class BKAlmanacActivity extends BaseActivity {
 
     RelativeLayout rl_top = (RelativeLayout) findViewById(R.id.rl_top);
     // Pads the top bar for the status bar height.
-    BKStatusBarUtil.INSTANCE.setPaddingSmart(this, rl_top);
+    StatusBarUtilsKt.addStatusBarPadding(this, rl_top);
 
     LinearLayout ll_al_bottom = (LinearLayout) findViewById(R.id.ll_al_bottom);
     // The bottom bar is hidden on this screen.
@@ -244,7 +244,7 @@ public final class BKAlmanacActivity extends BaseActivity {
    */
   private void toLastOrNextDay(int val) {
     Calendar calendar = Calendar.getInstance();
-    Date date = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay, "yyyy-MM-dd");
+    Date date = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay, "yyyy-MM-dd");
     calendar.setTime(date);
     calendar.add(Calendar.DATE, val);
     int year = calendar.get(Calendar.YEAR);
@@ -274,9 +274,9 @@ public final class BKAlmanacActivity extends BaseActivity {
       return;
     }
     tv_title.setText(mYear + "年" + mMonth + "月" + mDay + "日");
-    String[] lunarDate = LunarUtil.getLunarDate(mYear, mMonth, mDay);
+    String[] lunarDate = LunarUtil.getLunarText(mYear, mMonth, mDay);
     tv_lunarDay.setText(lunarDate[0] + lunarDate[1]);
-    Date date = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay, "yyyy-MM-dd");
+    Date date = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay, "yyyy-MM-dd");
     getLunarData(date);
   }
 
@@ -361,39 +361,39 @@ public final class BKAlmanacActivity extends BaseActivity {
     // Takes twelve samples, one at each even hour from 00:00 to 22:00. Each sample falls inside
     // the slot it is labelled with below: 00:00 lies in 23:00-00:59 and 02:00 in 01:00-02:59. The
     // first slot is taken from midnight of the selected day, not from 23:00 of the day before.
-    Date date11 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "00:00", "yyyy-MM-dd HH:mm");
+    Date date11 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "00:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d1 = new LunarCalendar(date11);
-    Date date1To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "02:00", "yyyy-MM-dd HH:mm");
+    Date date1To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "02:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d2 = new LunarCalendar(date1To0);
 
-    Date date3To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "04:00", "yyyy-MM-dd HH:mm");
+    Date date3To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "04:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d3 = new LunarCalendar(date3To0);
 
-    Date date5To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "06:00", "yyyy-MM-dd HH:mm");
+    Date date5To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "06:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d4 = new LunarCalendar(date5To0);
 
-    Date date7To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "08:00", "yyyy-MM-dd HH:mm");
+    Date date7To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "08:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d5 = new LunarCalendar(date7To0);
 
-    Date date9To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "10:00", "yyyy-MM-dd HH:mm");
+    Date date9To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "10:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d6 = new LunarCalendar(date9To0);
 
-    Date date11To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "12:00", "yyyy-MM-dd HH:mm");
+    Date date11To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "12:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d7 = new LunarCalendar(date11To0);
 
-    Date date12To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "14:00", "yyyy-MM-dd HH:mm");
+    Date date12To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "14:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d8 = new LunarCalendar(date12To0);
 
-    Date date14To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "16:00", "yyyy-MM-dd HH:mm");
+    Date date14To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "16:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d9 = new LunarCalendar(date14To0);
 
-    Date date16To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "18:00", "yyyy-MM-dd HH:mm");
+    Date date16To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "18:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d10 = new LunarCalendar(date16To0);
 
-    Date date18To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "20:00", "yyyy-MM-dd HH:mm");
+    Date date18To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "20:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d11 = new LunarCalendar(date18To0);
 
-    Date date20To0 = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "22:00", "yyyy-MM-dd HH:mm");
+    Date date20To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "22:00", "yyyy-MM-dd HH:mm");
     LunarCalendar d12 = new LunarCalendar(date20To0);
 
     // 23:00 - 1:00

@@ -18,10 +18,8 @@ import com.velbedor.overview.of.weather.ui.base.BaseFragment;
 import com.velbedor.overview.of.weather.ui.mine.BKProtectActivity;
 import com.velbedor.overview.of.weather.ui.web.BKWebHelper;
 import com.velbedor.overview.of.weather.util.BKCalendarUtils;
-import com.velbedor.overview.of.weather.util.BKDateUtil;
 import com.velbedor.overview.of.weather.util.BKDateUtils;
 import com.velbedor.overview.of.weather.util.BKRxUtils;
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil;
 import com.talrevo.base.ybuts.LogUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -31,9 +29,10 @@ import kotlin.Pair;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import com.calendar.util.date.CurrentDate;
-import com.weather.app.common.core.lunar.util.LunarUtil;
+import lib.common.util.time.CurrentDate;
+import lib.calendar.view.picker.core.data.lunar.LunarUtil;
 import app.ui.util.AdUtilsKt;
+import app.view.StatusBarUtilsKt;
 import app.lunar.LunarCalendar;
 
 /**
@@ -71,7 +70,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
     private int currentPosition = -1;
 
     public BKCalendarFragment() {
-        cDate = CurrentDate.getCurrentDate();
+        cDate = CurrentDate.getToday();
     }
 
     /**
@@ -103,7 +102,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
      * + "周 " + weekday + " 宜忌".
      */
     private void getLunarDate() {
-        String[] strLunarDate = LunarUtil.getLunarParts(mYear, mMonth, mDay);
+        String[] strLunarDate = LunarUtil.getLunarText(mYear, mMonth, mDay);
 
         TextView tv_lunarDay = (TextView) _$_findCachedViewById(R.id.tv_lunarDay);
         if (tv_lunarDay == null) {
@@ -114,7 +113,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
         ((TextView) _$_findCachedViewById(R.id.tv_week)).setText(new StringBuilder().append('第').append(BKCalendarUtils.getNumberWeek(mYear, mMonth, mDay)).append("周 ").append(BKDateUtils.getWeek(mYear, mMonth, mDay)).append(" 宜忌").toString());
 
         // The string is built without zero padding, for example "2021-3-5".
-        Date date = BKDateUtil.strToDate(mYear + "-" + mMonth + "-" + mDay, "yyyy-MM-dd");
+        Date date = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay, "yyyy-MM-dd");
         LunarCalendar lunarCalendar = new LunarCalendar(date);
 
         ((TextView) _$_findCachedViewById(R.id.tv_attributes)).setText(lunarCalendar.getYear() + "年 " + lunarCalendar.getDay() + "日[属" + lunarCalendar.getZodiac() + "]");
@@ -127,7 +126,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
     private void init() {
         if (isInit) return;
         isInit = true;
-        BKStatusBarUtil.INSTANCE.setPaddingSmart(requireActivity(), ((RelativeLayout) _$_findCachedViewById(R.id.rl_calendar_top)));
+        StatusBarUtilsKt.addStatusBarPadding(requireActivity(), ((RelativeLayout) _$_findCachedViewById(R.id.rl_calendar_top)));
 
         ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setInitDate(cDate[0] + "." + cDate[1]).setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2]).init();
         ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setOnPagerChangeListener((pagers, date) -> {
@@ -149,8 +148,8 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
             currentPosition = pagers;
         });
         ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setOnSingleChooseListener((view, date) -> {
-            ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).toSpecifyDate(date.dates[0], date.dates[1], date.dates[2]);
-            dealData(date.dates[0], date.dates[1], date.dates[2]);
+            ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).toSpecifyDate(date.levels[0], date.levels[1], date.levels[2]);
+            dealData(date.levels[0], date.levels[1], date.levels[2]);
         });
 
 

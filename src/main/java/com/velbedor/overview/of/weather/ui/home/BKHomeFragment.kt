@@ -26,13 +26,13 @@ import com.velbedor.overview.of.weather.ui.base.BaseFragment
 import com.velbedor.overview.of.weather.util.BKCityUtils
 import com.velbedor.overview.of.weather.util.BKLocationUtils
 import com.velbedor.overview.of.weather.util.BKRxUtils
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil
 import com.velbedor.overview.of.weather.vm.BKWeatherViewModel
 import com.talrevo.base.vmbase.getApplicationViewModelStore
+import app.view.StatusBarUtilsKt
 
 import app.repository.WeatherRepository
 import app.repository.remote.RemoteDataSource
-import app.ui.util.defaultAdHelper
+import app.ui.util.ViewUtilsKt
 
 import java.util.ArrayList
 import java.util.Observable
@@ -91,7 +91,7 @@ class BKHomeFragment : BaseFragment() {
             val m1 = BKAdressManagerBean("杭州市","330100")
             cities!!.add(m1)
         }
-        BKStatusBarUtil.setPaddingSmart(requireActivity(), toolbar)
+        StatusBarUtilsKt.addStatusBarPadding(requireActivity(), toolbar)
         viewpagerAdapter = MyViewPagerAdapter(childFragmentManager)
         viewpager.adapter = viewpagerAdapter
         indicator.setViewPager(viewpager)
@@ -202,7 +202,7 @@ class BKHomeFragment : BaseFragment() {
     }
 
     private fun requestLocation() {
-        BKLocationUtils.getInstance().observer = object : Observer {
+        BKLocationUtils.getInstance().setObserver(object : Observer {
             override fun update(o: Observable?, arg: Any?) {
                 val city = (o as BKLocationUtils).city
                 when (city.state) {
@@ -225,7 +225,7 @@ class BKHomeFragment : BaseFragment() {
                     }
                 }
             }
-        }
+        })
         BKLocationUtils.getInstance().startLocation()
     }
 
@@ -319,11 +319,11 @@ class BKHomeFragment : BaseFragment() {
          * saved city and weatherVM.cityBean follow the last page built.
          */
         override fun getItem(position: Int): Fragment {
-            defaultAdHelper.prefs.edit().putString("current_city", cities!![position].city).apply()
+            ViewUtilsKt.defaultAdHelper.prefs.edit().putString("current_city", cities!![position].city).apply()
             // Only the first entry is flagged as the current city. Location updates reload the
             // list and return to index 0.
             var currentCity = position == 0
-            weatherVM.cityBean = cities!![position]
+            weatherVM.addressBean = cities!![position]
             return BKHomeCityWeatherFragment.getInstance(1, currentCity, cities!![position])
         }
 

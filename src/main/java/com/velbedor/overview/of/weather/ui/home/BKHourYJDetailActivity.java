@@ -13,7 +13,7 @@ import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.adapter.BKHourYJAdapter;
 import com.velbedor.overview.of.weather.bean.BKTimeParameterBean;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil;
+import app.view.StatusBarUtilsKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class BKHourYJDetailActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        BKStatusBarUtil.INSTANCE.setPaddingSmart(this, (RelativeLayout) findViewById(R.id.rl_top));
+        StatusBarUtilsKt.addStatusBarPadding(this, (RelativeLayout) findViewById(R.id.rl_top));
 
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(view -> {
             finish();

@@ -14,10 +14,9 @@ import com.velbedor.overview.of.weather.R
 import com.velbedor.overview.of.weather.adapter.BKYJAdapter
 import com.velbedor.overview.of.weather.dialog.BKCalendarSelectDialog
 import com.velbedor.overview.of.weather.ui.base.BaseActivity
-import com.velbedor.overview.of.weather.util.BKDateUtil
 import com.velbedor.overview.of.weather.util.BKDateUtils
 import com.velbedor.overview.of.weather.util.BKRxUtils
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil
+import app.view.StatusBarUtilsKt
 import com.talrevo.base.ybuts.SpanUtils
 import com.talrevo.base.ybuts.ToastUtils
 
@@ -51,7 +50,7 @@ class BKYJDetailActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         type = intent.getIntExtra("type", 1)
         content = intent.getStringExtra("content")
-        BKStatusBarUtil.setPaddingSmart(this, findViewById(R.id.rl_top));
+        StatusBarUtilsKt.addStatusBarPadding(this, findViewById(R.id.rl_top));
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_yj_title).text =
             if (type == 1) "宜$content" else "忌$content"
@@ -259,7 +258,7 @@ class BKYJDetailActivity : BaseActivity() {
                 day: Int
             ) {
                 // Parsed dates fall at midnight of the chosen day.
-                startDate = BKDateUtil.strToDate("$year-$month-$day", "yyyy-MM-dd")
+                startDate = BKDateUtils.strToDate("$year-$month-$day", "yyyy-MM-dd")
                 //结束早于开始或相隔超过90天时，结束时间重设为开始+90天
                 if (BKDateUtils.getDayInt(endDate) - BKDateUtils.getDayInt(startDate) > 90 || BKDateUtils.getDayInt(
                         endDate
@@ -294,15 +293,15 @@ class BKYJDetailActivity : BaseActivity() {
                 val p: SimpleDateFormat = SimpleDateFormat(f)
                 // Formatting to yyyy-MM-dd and parsing back drops the time of day, so p3 is
                 // midnight today.
-                var p2 = BKDateUtil.toLocaleString(curDate, f)
+                var p2 = BKDateUtils.toLocaleString(curDate, f)
                 var p3: Date? = p.parse(p2)
                 // A rejected choice returns before endDate is touched, so the previous range and
                 // list stay in place.
-                if (BKDateUtil.getIntervalDaysByDate(startDate, p3) > 90) {
+                if (BKDateUtils.getIntervalDaysByDate(startDate, p3) > 90) {
                     ToastUtils.showLong("抱歉，只能查询90天之内的信息，请重新选择")
                     return
                 }
-                if (BKDateUtil.getIntervalDaysByDate(startDate, p3) < 0) {
+                if (BKDateUtils.getIntervalDaysByDate(startDate, p3) < 0) {
                     ToastUtils.showLong("结束时间不能在开始时间之前，请重新选择")
                     return
                 }
@@ -316,9 +315,9 @@ class BKYJDetailActivity : BaseActivity() {
                 month: Int,
                 day: Int
             ) {
-                if (BKDateUtil.getIntervalDaysByDate(
+                if (BKDateUtils.getIntervalDaysByDate(
                         startDate,
-                        BKDateUtil.strToDate(
+                        BKDateUtils.strToDate(
                             "$year-$month-$day", "yyyy-MM-dd"
                         )
                     ) > 90
@@ -328,14 +327,14 @@ class BKYJDetailActivity : BaseActivity() {
                 }
                 // This test compares exact milliseconds with startDate rather than day numbers as
                 // the check above does.
-                if (BKDateUtil.strToDate(
+                if (BKDateUtils.strToDate(
                         "$year-$month-$day", "yyyy-MM-dd"
                     ).time < startDate!!.time
                 ) {
                     ToastUtils.showLong("结束时间不能在开始时间之前，请重新选择")
                     return
                 }
-                endDate = BKDateUtil.strToDate("$year-$month-$day", "yyyy-MM-dd")
+                endDate = BKDateUtils.strToDate("$year-$month-$day", "yyyy-MM-dd")
                 initTime()
                 search()
             }

@@ -12,12 +12,12 @@ import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.adapter.BKRcvGridTitleAdapter;
 import com.velbedor.overview.of.weather.bean.BKGridItem;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil;
+import app.view.StatusBarUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ua84e.ua844.uac02;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid of named entries grouped under section titles; tapping an entry opens BKYJDetailActivity
@@ -34,17 +34,17 @@ public final class BKYJSearchActivity extends BaseActivity {
      * Entries here also appear in later sections, so the same name can show twice and both taps
      * send the same "content".
      */
-    private List<String> hotList = uac02.ꯀ(new String[]{"嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福"});
-    private List<String> marriageList = uac02.ꯀ(new String[]{"嫁娶", "纳采", "纳婿", "安床", "问名", "合帐"});
-    private List<String> lifeList = uac02.ꯀ(new String[]{"会亲友", "出行", "扫舍", "入学", "理发", "习艺", "伐木", "栽种", "求医", "探病", "针灸", "移徙"});
-    private List<String> businessList = uac02.ꯀ(new String[]{"开市", "开仓", "出货财", "赴任", "订盟", "纳财", "立券", "交易", "置产"});
-    private List<String> architectureList = uac02.ꯀ(new String[]{"盖屋", "入宅", "开渠", "动土", "作灶", "造仓", "作梁", "上梁", "掘井"});
-    private List<String> sacrificeList = uac02.ꯀ(new String[]{"祭祀", "求嗣", "开光", "祈福", "入殓", "安葬", "安香", "修坟", "行丧"});
+    private List<String> hotList = CollectionsKt.mutableListOf(new String[]{"嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福"});
+    private List<String> marriageList = CollectionsKt.mutableListOf(new String[]{"嫁娶", "纳采", "纳婿", "安床", "问名", "合帐"});
+    private List<String> lifeList = CollectionsKt.mutableListOf(new String[]{"会亲友", "出行", "扫舍", "入学", "理发", "习艺", "伐木", "栽种", "求医", "探病", "针灸", "移徙"});
+    private List<String> businessList = CollectionsKt.mutableListOf(new String[]{"开市", "开仓", "出货财", "赴任", "订盟", "纳财", "立券", "交易", "置产"});
+    private List<String> architectureList = CollectionsKt.mutableListOf(new String[]{"盖屋", "入宅", "开渠", "动土", "作灶", "造仓", "作梁", "上梁", "掘井"});
+    private List<String> sacrificeList = CollectionsKt.mutableListOf(new String[]{"祭祀", "求嗣", "开光", "祈福", "入殓", "安葬", "安香", "修坟", "行丧"});
 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        BKStatusBarUtil.INSTANCE.setPaddingSmart(this, (RelativeLayout) findViewById(R.id.rl_top));
+        StatusBarUtilsKt.addStatusBarPadding(this, (RelativeLayout) findViewById(R.id.rl_top));
         (findViewById(R.id.iv_back)).setOnClickListener(view -> finish());
         (findViewById(R.id.ll_title_ji)).setOnClickListener(view -> {
             isChoose = 2;

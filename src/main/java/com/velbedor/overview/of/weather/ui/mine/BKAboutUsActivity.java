@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil;
 import com.velbedor.overview.of.weather.util.XAESEncrypt;
 import com.talrevo.base.ybuts.AppUtils;
 import com.talrevo.base.ybuts.LogUtils;
+
+import app.view.StatusBarUtilsKt;
 
 /**
  * 关于我们
@@ -32,8 +33,8 @@ public final class BKAboutUsActivity extends BaseActivity {
     public void initData() {
         // findViewById only finds rl_top once the layout above has been inflated, so this must not
         // run before the content view is set.
-        BKStatusBarUtil.INSTANCE.setPaddingSmart(this,findViewById(R.id.rl_top));
-        BKStatusBarUtil.INSTANCE.darkMode(this,true);
+        StatusBarUtilsKt.addStatusBarPadding(this,findViewById(R.id.rl_top));
+        StatusBarUtilsKt.setLightStatusBar(this,true);
         ((TextView)findViewById(R.id.tv_title)).setText("关于我们");
         ((TextView)findViewById(R.id.tv_version)).setText(new StringBuilder().append('V').append(AppUtils.getAppVersionName()).toString());
     }

@@ -20,7 +20,6 @@ import androidx.lifecycle.Observer
 import com.velbedor.overview.of.weather.R
 import com.velbedor.overview.of.weather.bean.BKFeedbackBean
 import com.velbedor.overview.of.weather.ui.base.BaseVMActivity
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil
 import com.velbedor.overview.of.weather.vm.BKFeedbackViewModel
 import com.talrevo.base.ybuts.AppUtils
 import com.talrevo.base.ybuts.DeviceUtils
@@ -29,7 +28,8 @@ import com.talrevo.base.ybuts.ToastUtils
 
 import java.util.regex.Pattern
 
-import uaaa6.uaa42.ua943.ua943.uab7b.ua943.uab7b.ua943
+import app.view.StatusBarUtilsKt
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Feedback screen that collects a text, an 11-digit phone number and a type, and submits them
@@ -50,8 +50,8 @@ class BKFeedbackActivity : BaseVMActivity<BKFeedbackViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        BKStatusBarUtil.setPaddingSmart(this, findViewById<RelativeLayout>(R.id.rl_top))
-        BKStatusBarUtil.darkMode(this)
+        StatusBarUtilsKt.addStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_top))
+        StatusBarUtilsKt.setLightStatusBar(this, true)
         findViewById<TextView>(R.id.tv_title).setText("意见反馈")
 
 
@@ -222,7 +222,7 @@ class BKFeedbackActivity : BaseVMActivity<BKFeedbackViewModel>() {
     }
 
     override fun initVM(): BKFeedbackViewModel {
-        return ua943.ꪛ(this, BKFeedbackViewModel::class, null, null) as BKFeedbackViewModel
+        return getViewModel(BKFeedbackViewModel::class, null, null)
     }
 
     override fun initData() {

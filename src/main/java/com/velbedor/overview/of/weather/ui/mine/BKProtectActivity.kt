@@ -27,7 +27,6 @@ import com.velbedor.overview.of.weather.util.BKChannelUtil
 import com.velbedor.overview.of.weather.util.BKMmkvUtil
 import com.velbedor.overview.of.weather.util.BKNotificationsUtils
 import com.velbedor.overview.of.weather.util.BKRxUtils
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil
 import com.velbedor.overview.of.weather.util.XIActivityUtil
 import com.talrevo.base.ybuts.AppUtils
 import com.talrevo.base.ybuts.DeviceUtils
@@ -36,6 +35,7 @@ import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 
 import app.ui.util.setOnClickBlock
+import app.view.StatusBarUtilsKt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -131,7 +131,7 @@ class BKProtectActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         manufacturer = DeviceUtils.getManufacturer() //Meizu 魅族,xiaomi 小米,HUAWEI 华为
-        BKStatusBarUtil.setPaddingSmart(this, findViewById<RelativeLayout>(R.id.rl_pro_top))
+        StatusBarUtilsKt.addStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_pro_top))
         // Shown as "V " plus the version name, e.g. "V 1.2.0".
         val v =
             "V " + AppUtils.getAppVersionName()
@@ -348,7 +348,7 @@ class BKProtectActivity : BaseActivity() {
         }
     }
 
-    private val mGoUnlockTask = Runnable { XIActivityUtil.INSTANCE.popAllActivity() }
+    private val mGoUnlockTask = Runnable { XIActivityUtil.getINSTANCE().popAllActivity() }
 
     fun showUnRegistAccoutTwo() {
         if (unRegistAccountDialogTwo == null) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velbedor.overview.of.weather.R
 import com.talrevo.base.ybuts.SizeUtils
-import ext.image.core.ImageLoader
+import com.bumptech.glide.Glide
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.android.synthetic.main.dialog_location.*
@@ -23,7 +23,7 @@ class BKLocationDialog : BKBaseDialogFragment() {
 
     override fun initWidget() {
         super.initWidget()
-        ImageLoader.retrieverFor(context).managerForFragment(this).load(R.mipmap.image_location).into(imageView)
+        Glide.with(this).load(R.mipmap.image_location).into(imageView)
         tvCancel.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -47,7 +47,7 @@ class BKLocationDialog : BKBaseDialogFragment() {
                     // The image is loaded only while the host activity exists and is not
                     // destroyed.
                     if (activity != null && activity?.isDestroyed==false)
-                        ImageLoader.retrieverFor(context).managerForFragment(this).load(R.mipmap.image_location).into(imageView)
+                        Glide.with(this).load(R.mipmap.image_location).into(imageView)
                     tvLocation?.text = "正在定位..."
                     tvLocation?.visibility = View.VISIBLE
                     tvLocation?.setTextColor(Color.BLACK)
@@ -57,7 +57,7 @@ class BKLocationDialog : BKBaseDialogFragment() {
 
                 TYPE_SUCCESS -> {
                     if (activity != null && activity?.isDestroyed==false)
-                        ImageLoader.retrieverFor(context).managerForFragment(this).load(R.mipmap.image_location_success).into(imageView)
+                        Glide.with(this).load(R.mipmap.image_location_success).into(imageView)
                     tvLocation?.text = address
                     tvLocation?.visibility = View.VISIBLE
                     tvLocation?.setTextColor(Color.parseColor("#4F9AFF"))
@@ -69,9 +69,9 @@ class BKLocationDialog : BKBaseDialogFragment() {
                 TYPE_FAILED -> {
                     Log.i("LocationUtils", "${Thread.currentThread().name}")
                     if (activity != null && activity?.isDestroyed==false)
-                        ImageLoader.get(activity!!)
-                            .retriever
-                            .managerForActivity(activity!!)
+                        Glide.get(activity!!)
+                            .requestManagerRetriever
+                            .get(activity!!)
                             .load(R.mipmap.image_location_failed)
                             .into(imageView)
                     tvLocation?.visibility = View.GONE

@@ -1,0 +1,7 @@
+package com.talrevo.base.mode;
+
+/**
+ * One remote config entry.
+ */
+public class YConfigBean {
+}

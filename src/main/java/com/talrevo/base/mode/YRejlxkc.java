@@ -1,0 +1,7 @@
+package com.talrevo.base.mode;
+
+/**
+ * An event sent to analytics by trackRejlxkc.
+ */
+public class YRejlxkc {
+}

@@ -1,0 +1,13 @@
+package lib.calendar.view.picker.core.data.style;
+
+import android.graphics.Color;
+
+/**
+ * Colours of the month grid's day cells.
+ */
+public class StyleAttrs {
+    public int textColor = Color.parseColor("#333333");     // 公历日
+    public int normalColor = Color.parseColor("#999999");   // 农历日
+    public int holidayColor = Color.parseColor("#BE4943");  // 节日/节气
+    public int selectedColor = Color.WHITE;                  // 选中"今天"
+}
