@@ -1,21 +1,21 @@
 package app.di;
 
-import app.repository.CacheRepository;
+import app.repository.MainRepository;
 import app.repository.FeedbackRepository;
-import app.repository.LocalRepository;
+import app.repository.SplashRepository;
 import app.repository.WeatherRepository;
 import app.repository.remote.RemoteDataSource;
 
-import ua84e.uaa42_2;
-import ua84e.uab3e.uaa9a.ua84e_2;
-import ua84e.uab3e.uaa9a.ua861;
-import ua84e.uab3e.uaa9a.ua989_2;
-import ua84e.uab3e.uab7b.uabc4_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a module with five entries, each keyed by the class it serves and all of kind Single.
  */
-public final class DataModule extends ua84e_2 implements uabc4_2 {
+public final class DataModule extends Lambda implements Function1 {
 
     public static final DataModule INSTANCE = new DataModule();
 
@@ -30,44 +30,44 @@ public final class DataModule extends ua84e_2 implements uabc4_2 {
     public Object invoke(Object obj) {
         // Throws ClassCastException for any other argument type; the label string below names that
         // argument.
-        uabc4.uab7b.uaa9a.ua89e.ua943 module = (uabc4.uab7b.uaa9a.ua89e.ua943) obj;
-        ua989_2.ꮈ(module, "$this$module");
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         ServiceDefinition remoteDataSource = ServiceDefinition.INSTANCE;
-        uabc4.uab7b.uaa9a.ua968.ua943 remoteDataSourceBean = new uabc4.uab7b.uaa9a.ua968.ua943<>(null, null, ua861.ꥃ(RemoteDataSource.class));
-        remoteDataSourceBean.ꭻ(remoteDataSource);
+        org.koin.core.definition.BeanDefinition remoteDataSourceBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RemoteDataSource.class));
+        remoteDataSourceBean.setDefinition(remoteDataSource);
         // This one kind value is reused for all five entries, so changing it changes every one of
         // them.
-        uabc4.uab7b.uaa9a.ua968.uab7b kind = uabc4.uab7b.uaa9a.ua968.uab7b.Single;
-        remoteDataSourceBean.ꪚ(kind);
-        module.ꥃ(remoteDataSourceBean, new uabc4.uab7b.uaa9a.ua968.uaa9a(false, false));
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+        remoteDataSourceBean.setKind(kind);
+        module.declareDefinition(remoteDataSourceBean, new org.koin.core.definition.Options(false, false));
 
         ServiceDefinition3 feedbackRepository = ServiceDefinition3.INSTANCE;
-        uabc4.uab7b.uaa9a.ua968.ua943 feedbackRepositoryBean = new uabc4.uab7b.uaa9a.ua968.ua943<>(null, null, ua861.ꥃ(FeedbackRepository.class));
-        feedbackRepositoryBean.ꭻ(feedbackRepository);
-        feedbackRepositoryBean.ꪚ(kind);
-        module.ꥃ(feedbackRepositoryBean, new uabc4.uab7b.uaa9a.ua968.uaa9a(false, false));
+        org.koin.core.definition.BeanDefinition feedbackRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FeedbackRepository.class));
+        feedbackRepositoryBean.setDefinition(feedbackRepository);
+        feedbackRepositoryBean.setKind(kind);
+        module.declareDefinition(feedbackRepositoryBean, new org.koin.core.definition.Options(false, false));
 
         RepositoryDefinition localRepository = RepositoryDefinition.INSTANCE;
-        uabc4.uab7b.uaa9a.ua968.ua943 localRepositoryBean = new uabc4.uab7b.uaa9a.ua968.ua943<>(null, null, ua861.ꥃ(LocalRepository.class));
-        localRepositoryBean.ꭻ(localRepository);
-        localRepositoryBean.ꪚ(kind);
-        module.ꥃ(localRepositoryBean, new uabc4.uab7b.uaa9a.ua968.uaa9a(false, false));
+        org.koin.core.definition.BeanDefinition localRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SplashRepository.class));
+        localRepositoryBean.setDefinition(localRepository);
+        localRepositoryBean.setKind(kind);
+        module.declareDefinition(localRepositoryBean, new org.koin.core.definition.Options(false, false));
 
         ServiceDefinition2 cacheRepository = ServiceDefinition2.INSTANCE;
-        uabc4.uab7b.uaa9a.ua968.ua943 cacheRepositoryBean = new uabc4.uab7b.uaa9a.ua968.ua943<>(null, null, ua861.ꥃ(CacheRepository.class));
-        cacheRepositoryBean.ꭻ(cacheRepository);
-        cacheRepositoryBean.ꪚ(kind);
-        module.ꥃ(cacheRepositoryBean, new uabc4.uab7b.uaa9a.ua968.uaa9a(false, false));
+        org.koin.core.definition.BeanDefinition cacheRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainRepository.class));
+        cacheRepositoryBean.setDefinition(cacheRepository);
+        cacheRepositoryBean.setKind(kind);
+        module.declareDefinition(cacheRepositoryBean, new org.koin.core.definition.Options(false, false));
 
         // The WeatherRepository definition resolves RemoteDataSource from the scope, so the
         // RemoteDataSource entry above must stay registered.
         DataSourceFactory weatherRepository = DataSourceFactory.INSTANCE;
-        uabc4.uab7b.uaa9a.ua968.ua943 weatherRepositoryBean = new uabc4.uab7b.uaa9a.ua968.ua943<>(null, null, ua861.ꥃ(WeatherRepository.class));
-        weatherRepositoryBean.ꭻ(weatherRepository);
-        weatherRepositoryBean.ꪚ(kind);
-        module.ꥃ(weatherRepositoryBean, new uabc4.uab7b.uaa9a.ua968.uaa9a(false, false));
+        org.koin.core.definition.BeanDefinition weatherRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WeatherRepository.class));
+        weatherRepositoryBean.setDefinition(weatherRepository);
+        weatherRepositoryBean.setKind(kind);
+        module.declareDefinition(weatherRepositoryBean, new org.koin.core.definition.Options(false, false));
 
-        return uaa42_2.ꥃ;
+        return Unit.INSTANCE;
     }
 }

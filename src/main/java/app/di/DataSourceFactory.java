@@ -3,15 +3,15 @@ package app.di;
 import app.repository.WeatherRepository;
 import app.repository.remote.RemoteDataSource;
 
-import ua84e.uab3e.uaa9a.ua84e_2;
-import ua84e.uab3e.uaa9a.ua861;
-import ua84e.uab3e.uaa9a.ua989_2;
-import ua84e.uab3e.uab7b.uabc0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the WeatherRepository for the data module.
  */
-public final class DataSourceFactory extends ua84e_2 implements uabc0 {
+public final class DataSourceFactory extends Lambda implements Function2 {
 
     public static final DataSourceFactory INSTANCE = new DataSourceFactory();
 
@@ -25,13 +25,13 @@ public final class DataSourceFactory extends ua84e_2 implements uabc0 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         WeatherRepository weatherRepository;
-        uabc4.uab7b.uaa9a.uaa42.ua943 scope = (uabc4.uab7b.uaa9a.uaa42.ua943) obj;
-        uabc4.uab7b.uaa9a.uabc4.ua943 parameters = (uabc4.uab7b.uaa9a.uabc4.ua943) obj2;
-        ua989_2.ꮈ(scope, "$this$single");
-        ua989_2.ꮈ(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Looks up RemoteDataSource by class with both extra arguments null, so that type must be
         // registered.
-        weatherRepository = new WeatherRepository((RemoteDataSource) scope.ꭻ(ua861.ꥃ(RemoteDataSource.class), null, null));
+        weatherRepository = new WeatherRepository((RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
         return weatherRepository;
     }
 }

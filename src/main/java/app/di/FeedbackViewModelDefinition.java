@@ -19,7 +19,7 @@ public final class FeedbackViewModelDefinition extends Lambda implements Functio
    public final Object invoke(Object receiver, Object parameters) {
       // The receiver must be a Scope, otherwise this cast throws; parameters are ignored.
       Scope scope = (Scope) receiver;
-      return new BKFeedbackViewModel((FeedbackRepository)scope.ꭻ(Reflection.ꥃ(FeedbackRepository.class), null, null));
+      return new BKFeedbackViewModel((FeedbackRepository)scope.get(Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, null));
    }
 
    public FeedbackViewModelDefinition() {

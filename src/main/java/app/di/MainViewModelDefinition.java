@@ -18,7 +18,7 @@ public final class MainViewModelDefinition extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       // The receiver must be a Scope or the cast throws; parameters are ignored.
       Scope scope = (Scope) receiver;
-      return new BKMainViewModel((MainRepository)scope.ꭻ(Reflection.ꥃ(MainRepository.class), null, null));
+      return new BKMainViewModel((MainRepository)scope.get(Reflection.getOrCreateKotlinClass(MainRepository.class), null, null));
    }
 
    public MainViewModelDefinition() {

@@ -17,7 +17,7 @@ public final class ServiceDefinition2 extends Lambda implements Function2 {
    public final MainRepository invoke(Object receiver, Object parameters) {
       // The receiver must be a Scope or the cast throws; parameters are ignored.
       Scope scope = (Scope) receiver;
-      return new MainRepository((RemoteDataSource)scope.ꭻ(Reflection.ꥃ(RemoteDataSource.class), null, null));
+      return new MainRepository((RemoteDataSource)scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
    }
 
    public ServiceDefinition2() {

@@ -17,7 +17,7 @@ public final class ServiceDefinition3 extends Lambda implements Function2 {
    public final FeedbackRepository invoke(Object receiver, Object parameters) {
       // The receiver must be a Scope or the cast throws; parameters are ignored.
       Scope scope = (Scope) receiver;
-      return new FeedbackRepository((RemoteDataSource)scope.ꭻ(Reflection.ꥃ(RemoteDataSource.class), null, null));
+      return new FeedbackRepository((RemoteDataSource)scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
    }
 
    public ServiceDefinition3() {

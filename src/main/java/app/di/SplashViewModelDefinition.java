@@ -18,7 +18,7 @@ public final class SplashViewModelDefinition extends Lambda implements Function2
    public final Object invoke(Object receiver, Object parameters) {
       // The receiver must be a Scope or the cast throws; parameters are ignored.
       Scope scope = (Scope) receiver;
-      return new BKSplashViewModel((SplashRepository)scope.ꭻ(Reflection.ꥃ(SplashRepository.class), null, null));
+      return new BKSplashViewModel((SplashRepository)scope.get(Reflection.getOrCreateKotlinClass(SplashRepository.class), null, null));
    }
 
    public SplashViewModelDefinition() {

@@ -18,7 +18,7 @@ public final class WeatherViewModelDefinition extends Lambda implements Function
    public final Object invoke(Object receiver, Object parameters) {
       // The receiver must be a Scope or the cast throws; parameters are ignored.
       Scope scope = (Scope) receiver;
-      return new BKWeatherViewModel((WeatherRepository)scope.ꭻ(Reflection.ꥃ(WeatherRepository.class), null, null));
+      return new BKWeatherViewModel((WeatherRepository)scope.get(Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, null));
    }
 
    public WeatherViewModelDefinition() {

@@ -1,12 +1,12 @@
 package app.itemtouch;
 
-import uab88.ua933.ua943.ua970_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Item touch helper driven by a {@link SimpleItemTouchCallback}.
  */
 
-public class ItemTouchHelperHolder extends ua970_2 {
+public class ItemTouchHelperHolder extends ItemTouchHelper {
     public SimpleItemTouchCallback callback;
 
     /**

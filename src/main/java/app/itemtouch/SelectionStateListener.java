@@ -3,7 +3,7 @@ package app.itemtouch;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Receives nonzero states from the state-change method, and 0 only after the superclass ꥃ call.
+ * Receives nonzero states from the state-change method, and 0 only after the superclass clearView call.
  */
 public interface SelectionStateListener {
     /**

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import uab88.ua933.ua943.ua970_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Forwards move, dismiss and state events to optional listeners. Every listener and the flags
  * provider may be null.
  */
-public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
+public class SimpleItemTouchCallback extends ItemTouchHelper.Callback {
     public ItemSwipeListener itemTouchListener;
     public SelectionStateListener selectionListener;
     public FlagsProvider flagsProvider;
@@ -26,13 +26,13 @@ public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
      * With no listener the move is refused, because false is returned.
      */
     @Override
-    public boolean ꥠ(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // dispatch the move to the swipe listener
         return itemTouchListener != null && itemTouchListener.onItemMove(source, target);
     }
 
     @Override
-    public void ꡄ(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         // dispatch the dismissal to the swipe listener
         if (itemTouchListener != null) {
@@ -41,7 +41,7 @@ public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
     }
 
     @Override
-    public void ꯄ(Canvas c, RecyclerView recyclerView,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView,
                                          RecyclerView.ViewHolder viewHolder, float dX, float dY,
                                          int actionState, boolean isCurrentlyActive) {
         // in action state 1 the item fades out with the distance it has been moved
@@ -60,11 +60,11 @@ public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
             viewHolder.itemView.setAlpha(alpha);
         }
         // The superclass call runs for every action state, after any alpha change.
-        super.ꯄ(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void ꯀ(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // report every state except 0 to the selection listener
         if (selectionListener != null && actionState != 0) {
             selectionListener.onStateChanged(viewHolder, actionState);
@@ -80,7 +80,7 @@ public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
      * @return flags specifying the movement directions
      */
     @Override
-    public int ꮈ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int dragFlags = 0;
         int swipeFlags = 0;
         // a flags provider, when set, decides the drag and swipe directions
@@ -89,7 +89,7 @@ public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
             // consulted.
             dragFlags = flagsProvider.getDragFlags(recyclerView, viewHolder);
             swipeFlags = flagsProvider.getSwipeFlags(recyclerView, viewHolder);
-            return ꢞ(dragFlags, swipeFlags);
+            return makeMovementFlags(dragFlags, swipeFlags);
         }
         // otherwise drag and swipe directions follow the layout manager's orientation
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
@@ -105,7 +105,7 @@ public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
                 dragFlags = 15;
                 swipeFlags = 12;
             }
-            return ꢞ(dragFlags, swipeFlags);
+            return makeMovementFlags(dragFlags, swipeFlags);
         } else if (manager instanceof LinearLayoutManager) {
             if (((LinearLayoutManager) manager).getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 dragFlags = 12;
@@ -114,27 +114,27 @@ public class SimpleItemTouchCallback extends ua970_2.uaaa6_2 {
                 dragFlags = 3;
                 swipeFlags = 12;
             }
-            return ꢞ(dragFlags, swipeFlags);
+            return makeMovementFlags(dragFlags, swipeFlags);
         } else {
             // Any other or missing layout manager gets no drag or swipe directions.
-            return ꢞ(0, 0);
+            return makeMovementFlags(0, 0);
         }
     }
 
 
     @Override
-    public boolean ꡎ() {
+    public boolean isLongPressDragEnabled() {
         return longPressDragEnabled;
     }
 
     @Override
-    public boolean ꭈ() {
+    public boolean isItemViewSwipeEnabled() {
         return swipeEnabled;
     }
 
     @Override
-    public void ꥃ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.ꥃ(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // State 0 is reported only here, after the superclass call, because the state-change
         // method above filters it out.
         if (selectionListener != null) {

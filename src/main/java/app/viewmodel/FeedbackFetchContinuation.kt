@@ -4,6 +4,7 @@ import com.velbedor.overview.of.weather.bean.BKFeedbackBean
 import com.velbedor.overview.of.weather.bean.base.BKResultData
 import com.velbedor.overview.of.weather.vm.BKFeedbackViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,3 +18,6 @@ internal suspend fun BKFeedbackViewModel.FeedbackFetchContinuation(bean: BKFeedb
         resultLiveData.setValue(safeApiCall.data)
     }
 }
+
+/** Runs FeedbackFetchContinuation on the view model's scope (BKFeedbackViewModel.feedback). */
+internal fun BKFeedbackViewModel.launchFeedback(bean: BKFeedbackBean): Job = launchUI { FeedbackFetchContinuation(bean) }

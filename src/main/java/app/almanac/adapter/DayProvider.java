@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.base.core.common.util.time.date.CalendarFactory;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 import app.text.util.TextUtils2;
 import app.lunar.LunarCalendar;
-import app.lunar.core.util.WeekdayNames;
+import com.lunar.core.util.WeekdayNames;
 import app.widget.list.adapter.base.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,12 +46,12 @@ public final class DayProvider extends BaseListAdapter {
             holder.setText(R.id.tv_item_day, String.valueOf(day));
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Subtracting one indexes NAMES from
             // 0, which is Sunday, and the weekend test below uses 0 and 6.
-            holder.setText(R.id.tv_item_weekday, TextUtils2.newBuilderChar('周').append(WeekdayNames.NAMES[instance.get(Calendar.DAY_OF_WEEK) - 1]).toString());
+            holder.setText(R.id.tv_item_weekday, TextUtils2.newBuilderChar('周').append(WeekdayNames.WEEK[instance.get(Calendar.DAY_OF_WEEK) - 1]).toString());
             LunarCalendar lunar = new LunarCalendar(date);
             holder.setText(R.id.tv_item_month_day, lunar.getLunarMonthName() + "月" + lunar.getLunarDayName());
-            holder.setText(R.id.tv_item_text1, lunar.getYearGanZhi() + "年 " + lunar.getMonthGanZhi() + "月 " + lunar.getDayGanZhi() + "日【属" + lunar.getZodiac() + "】");
-            holder.setText(R.id.tv_item_text2, TextUtils2.newBuilder("值神: ").append(lunar.getDutyGod()).append("  十二神: ").append(lunar.getTwelveGod()).append('日').toString());
-            holder.setText(R.id.tv_item_xingxiu, TextUtils2.newBuilder("星宿: ").append(lunar.getMansion()).append(lunar.getMansionElement()).append(lunar.getMansionAnimal()).append("宿星").toString());
+            holder.setText(R.id.tv_item_text1, lunar.getGanZhiYear() + "年 " + lunar.getLunarMonth() + "月 " + lunar.getLunarDay() + "日【属" + lunar.getZodiac() + "】");
+            holder.setText(R.id.tv_item_text2, TextUtils2.newBuilder("值神: ").append(lunar.getZhiShen()).append("  十二神: ").append(lunar.getTwelveGod()).append('日').toString());
+            holder.setText(R.id.tv_item_xingxiu, TextUtils2.newBuilder("星宿: ").append(lunar.getLodgeName()).append(lunar.getLodgeSeason()).append(lunar.getLodgeAnimal()).append("宿星").toString());
             // Weekends are shown in red
             if (instance.get(Calendar.DAY_OF_WEEK) - 1 == 0 || instance.get(Calendar.DAY_OF_WEEK) - 1 == 6) {
                 holder.setTextColor(R.id.tv_item_year_month, Color.parseColor("#B93D32"));
@@ -64,9 +64,9 @@ public final class DayProvider extends BaseListAdapter {
             }
             // Today is formatted and parsed back with the same pattern to get midnight today, so
             // the time of day does not change the count.
-            String todayStr = CalendarFactory.formatDate(new Date(), "yyyy-MM-dd");
+            String todayStr = BKDateUtils.dateToStr(new Date(), "yyyy-MM-dd");
             try {
-                int days = CalendarFactory.daysBetween(new SimpleDateFormat("yyyy-MM-dd").parse(todayStr), date);
+                int days = BKDateUtils.getIntervalDaysByDate(new SimpleDateFormat("yyyy-MM-dd").parse(todayStr), date);
                 // Past dates show an empty label. Five days ahead shows "5天后".
                 if (days < 0) {
                     holder.setText(R.id.tv_item_days, "");

@@ -93,7 +93,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (listener != null) {
                         String content = items.get(position).value;
                         // Any other OnGridItemClickListener implementation fails this cast.
-                        BKYJSearchActivity activity = ((SearchCallbackHolder) listener).activity;
+                        BKYJSearchActivity activity = ((SearchCallbackHolder) listener).searchActivity;
                         // Replaces the activity's own intent with one for the detail screen
                         // carrying type and content.
                         activity.setIntent(new Intent(activity, BKYJDetailActivity.class));

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.model.ScheduleItem;
-import app.lunar.core.util.DateTimeUtil;
+import com.lunar.calendar.util.DateTimeUtil;
 import app.widget.list.adapter.base.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,6 +45,9 @@ public final class HourDetailProvider extends BaseListAdapter {
             }
             holder.setText(R.id.tv_time_chong, scheduleItem.time + " " + scheduleItem.location);
             holder.setText(R.id.tv_shen, scheduleItem.remark + " " + scheduleItem.sender + " " + scheduleItem.receiver + " " + scheduleItem.status);
+            // A recycled row keeps the previous row's tags, so both flow layouts are cleared first.
+            ((BKFlowLayout) holder.getView(R.id.fl_yi_text)).removeAllViews();
+            ((BKFlowLayout) holder.getView(R.id.fl_ji_text)).removeAllViews();
             // A null or empty tag list adds nothing. Each tag gets its own bk_flow_txt view in
             // fl_yi_text.
             Collection tagCollection = scheduleItem.tags;

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.model.ScheduleItem;
-import app.lunar.core.util.DateTimeUtil;
+import com.lunar.calendar.util.DateTimeUtil;
 import app.widget.list.adapter.base.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.calendar.dialog.CalendarSelectDialog;
-import app.common.util.date.time.calendar.core.CalendarFactory;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 
 public final class DetailDateRangeCallback implements CalendarSelectDialog.OnCalendarSelectListener {
 
@@ -15,12 +15,12 @@ public final class DetailDateRangeCallback implements CalendarSelectDialog.OnCal
     @Override
     public void toDate(int year, int month, int day) {
         // Picking a start date may move the end date so the range stays valid.
-        detailActivity.startDate = CalendarFactory.parse(year + "-" + month + "-" + day, "yyyy-MM-dd");
+        detailActivity.startDate = BKDateUtils.strToDate(year + "-" + month + "-" + day, "yyyy-MM-dd");
 
         // Keeps the range ordered and at most 90 days long. If the end is over 90 days after the
         // new start, or before it, the end becomes start plus 90.
-        if (CalendarFactory.toDayNumber(detailActivity.endDate) - CalendarFactory.toDayNumber(detailActivity.startDate) > 90 ||
-                CalendarFactory.toDayNumber(detailActivity.endDate) < CalendarFactory.toDayNumber(detailActivity.startDate)) {
+        if (BKDateUtils.getDayInt(detailActivity.endDate) - BKDateUtils.getDayInt(detailActivity.startDate) > 90 ||
+                BKDateUtils.getDayInt(detailActivity.endDate) < BKDateUtils.getDayInt(detailActivity.startDate)) {
             Calendar instance = Calendar.getInstance();
             instance.setTime(detailActivity.startDate);
             // Field 5 is Calendar.DATE. A start on day 10 gives an end on day 100.
@@ -36,8 +36,8 @@ public final class DetailDateRangeCallback implements CalendarSelectDialog.OnCal
         // Unlike a picked date, this start keeps the current time of day.
         detailActivity.startDate = new Date();
 
-        if (CalendarFactory.toDayNumber(detailActivity.endDate) - CalendarFactory.toDayNumber(detailActivity.startDate) > 90 ||
-                CalendarFactory.toDayNumber(detailActivity.endDate) < CalendarFactory.toDayNumber(detailActivity.startDate)) {
+        if (BKDateUtils.getDayInt(detailActivity.endDate) - BKDateUtils.getDayInt(detailActivity.startDate) > 90 ||
+                BKDateUtils.getDayInt(detailActivity.endDate) < BKDateUtils.getDayInt(detailActivity.startDate)) {
             Calendar instance = Calendar.getInstance();
             instance.setTime(detailActivity.startDate);
             instance.add(5, 90);

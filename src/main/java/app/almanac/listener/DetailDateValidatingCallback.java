@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.calendar.dialog.CalendarSelectDialog;
-import app.common.util.date.time.calendar.core.CalendarFactory;
+import com.velbedor.overview.of.weather.util.BKDateUtils;
 
 public final class DetailDateValidatingCallback implements CalendarSelectDialog.OnCalendarSelectListener {
 
@@ -17,19 +17,20 @@ public final class DetailDateValidatingCallback implements CalendarSelectDialog.
     @Override
     public void toDate(int year, int month, int day) {
         // Rejects an end more than 90 days after the start and leaves endDate unchanged.
-        if (CalendarFactory.daysBetween(detailActivity.startDate,
-                CalendarFactory.parse(year + "-" + month + "-" + day, "yyyy-MM-dd")) > 90) {
+        if (BKDateUtils.getIntervalDaysByDate(detailActivity.startDate,
+                BKDateUtils.strToDate(year + "-" + month + "-" + day, "yyyy-MM-dd")) > 90) {
             ToastUtils.showLong("抱歉，只能查询90天之内的信息，请重新选择");
             return;
         }
-        // The picked date is parsed again for each check, and each parse uses the same text.
-        long time = CalendarFactory.parse(year + "-" + month + "-" + day, "yyyy-MM-dd").getTime();
+        // The picked date is parsed again for each check, and each parse uses the same text. Whole
+        // days are compared, so today can end a range that starts now.
+        int day1 = BKDateUtils.getDayInt(BKDateUtils.strToDate(year + "-" + month + "-" + day, "yyyy-MM-dd"));
         Date date = detailActivity.startDate;
-        if (time < date.getTime()) {
+        if (day1 < BKDateUtils.getDayInt(date)) {
             ToastUtils.showLong("结束时间不能在开始时间之前，请重新选择");
             return;
         }
-        detailActivity.endDate = CalendarFactory.parse(year + "-" + month + "-" + day, "yyyy-MM-dd");
+        detailActivity.endDate = BKDateUtils.strToDate(year + "-" + month + "-" + day, "yyyy-MM-dd");
         detailActivity.initTime();
         detailActivity.search();
     }
@@ -39,11 +40,11 @@ public final class DetailDateValidatingCallback implements CalendarSelectDialog.
         try {
             // Formatting and reparsing drops the time of day, so today is stored as midnight, like
             // picker dates.
-            String todayText = CalendarFactory.format(new Date(), "yyyy-MM-dd");
+            String todayText = BKDateUtils.dateToStr(new Date(), "yyyy-MM-dd");
             Date today = new SimpleDateFormat("yyyy-MM-dd").parse(todayText);
-            if (CalendarFactory.daysBetween(detailActivity.startDate, today) > 90) {
+            if (BKDateUtils.getIntervalDaysByDate(detailActivity.startDate, today) > 90) {
                 ToastUtils.showLong("抱歉，只能查询90天之内的信息，请重新选择");
-            } else if (CalendarFactory.daysBetween(detailActivity.startDate, today) < 0) {
+            } else if (BKDateUtils.getIntervalDaysByDate(detailActivity.startDate, today) < 0) {
                 ToastUtils.showLong("结束时间不能在开始时间之前，请重新选择");
             } else {
                 detailActivity.endDate = today;

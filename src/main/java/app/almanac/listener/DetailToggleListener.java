@@ -14,20 +14,20 @@ public final class DetailToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         BKYJDetailActivity activity = this.detailActivity;
         int i = BKYJDetailActivity.DEFAULT_VALUE;
-        ImageButton imageButton = (ImageButton) activity._$_findCachedViewById(R.id.s_v);
-        ImageButton currentButton = (ImageButton) activity._$_findCachedViewById(R.id.s_v);
+        ImageButton imageButton = (ImageButton) activity.findViewById(R.id.s_v);
+        ImageButton currentButton = (ImageButton) activity.findViewById(R.id.s_v);
         // Flips the s_v button's selected state. The new state then decides weekendOnly.
         boolean selected = !currentButton.isSelected();
         imageButton.setSelected(selected);
         // Both branches reset the time range and rerun the search, so the results always match the
         // toggle.
-        if (!((ImageButton) activity._$_findCachedViewById(R.id.s_v)).isSelected()) {
-            activity.weekendOnly = false;
+        if (!((ImageButton) activity.findViewById(R.id.s_v)).isSelected()) {
+            activity.setWeekendOnly(false);
             activity.initTime();
             activity.search();
             return;
         }
-        activity.weekendOnly = true;
+        activity.setWeekendOnly(true);
         activity.initTime();
         activity.search();
     }

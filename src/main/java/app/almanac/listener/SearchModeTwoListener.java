@@ -12,10 +12,10 @@ public final class SearchModeTwoListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BKYJSearchActivity activity = this.searchActivity;
-        int i = BKYJSearchActivity.DEFAULT_MODE;
+        int i = BKYJSearchActivity.DEFAULT_POSITION;
         // Mode 2 mirrors mode 1: the ji marker shows and yi hides. INVISIBLE keeps both markers'
         // space in the layout.
-        activity.searchMode = 2;
+        activity.type = 2;
         View jiView = activity._$_findCachedViewById(R.id.view_ji);
         jiView.setVisibility(View.VISIBLE);
         View yiView = activity._$_findCachedViewById(R.id.view_yi);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.view.ViewInflater;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
 /**
  * Load-more footer for a BaseLoadMoreView adapter. getRootView inflates the footer layout, and
@@ -14,31 +14,31 @@ import util.view.ViewInflater;
  */
 public final class HolderViewProvider extends BaseLoadMoreView {
    @Override
-   public View ꪚ(BaseViewHolder holder) {
+   public View getLoadEndView(BaseViewHolder holder) {
       View view = holder.getView(2131296750);
       return view;
    }
 
    @Override
-   public View ꪦ(BaseViewHolder holder) {
+   public View getLoadFailView(BaseViewHolder holder) {
       View view = holder.getView(2131296751);
       return view;
    }
 
    @Override
-   public View ꭻ(BaseViewHolder holder) {
+   public View getLoadComplete(BaseViewHolder holder) {
       View view = holder.getView(2131296749);
       return view;
    }
 
    @Override
-   public View 갂(BaseViewHolder holder) {
+   public View getLoadingView(BaseViewHolder holder) {
       View view = holder.getView(2131296752);
       return view;
    }
 
    @Override
    public View getRootView(ViewGroup parent) {
-      return ViewInflater.inflate(parent, 2131492921);
+      return AdapterUtilsKt.getItemView(parent, 2131492921);
    }
 }

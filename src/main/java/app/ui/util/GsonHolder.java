@@ -1,11 +1,11 @@
 package app.ui.util;
 
-import common.lazy.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
  * The Gson instance is built by GsonHolder$gson$2 only when the Lazy value is first read.
  */
 public final class GsonHolder {
-    public static final Lazy gson = LazyFactory.create(GsonHolder$gson$2.INSTANCE);
+    public static final Lazy gson = LazyKt.lazy(GsonHolder$gson$2.INSTANCE);
 }

@@ -12,7 +12,6 @@ import com.talrevo.base.mode.YConfigs;
 import com.talrevo.base.mode.YPriceBean;
 import com.talrevo.base.ybuts.LogUtils;
 import com.talrevo.base.ybuts.StringUtils;
-import com.talrevo.base.yuts.YLogUtils;
 import com.talrevo.base.yuts.YMmkvUtils;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(3);
         if (object instanceof Boolean) {
             boolean yPayStatus = (boolean) object;
-            YLogUtils.e("isAppPay:" + yPayStatus);
+            LogUtils.e("isAppPay:" + yPayStatus);
             return yPayStatus;
         }
         return false;
@@ -49,7 +48,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(5);
         if (object instanceof List) {
             List<Integer> yLightTime = (List<Integer>) object;
-            YLogUtils.e("getYLightTime:" + new Gson().toJson(yLightTime));
+            LogUtils.e("getYLightTime:" + new Gson().toJson(yLightTime));
             return yLightTime;
         }
         if (isAppPay()) {
@@ -63,7 +62,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(6);
         if (object instanceof List) {
             List<Integer> yLightLoops = (List<Integer>) object;
-            YLogUtils.e("getYLightLoops:" + new Gson().toJson(yLightLoops));
+            LogUtils.e("getYLightLoops:" + new Gson().toJson(yLightLoops));
             return yLightLoops;
         }
         if (isAppPay()) {
@@ -78,7 +77,7 @@ public final class YSkyBuild {
 
         if (object instanceof Integer) {
             int yLightInterTime = (int) object;
-            YLogUtils.e("getYLightInterTime:" + yLightInterTime);
+            LogUtils.e("getYLightInterTime:" + yLightInterTime);
             return yLightInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -88,7 +87,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(8);
         if (object instanceof Boolean) {
             boolean yLightSwitch = (boolean) object;
-            YLogUtils.e("getYLightSwitch:" + yLightSwitch);
+            LogUtils.e("getYLightSwitch:" + yLightSwitch);
             return yLightSwitch;
         }
         return true;
@@ -98,7 +97,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(36);
         if (object instanceof Boolean) {
             boolean ylightProtocolStatus = (boolean) object;
-            YLogUtils.e("getYAS:" + ylightProtocolStatus);
+            LogUtils.e("getYAS:" + ylightProtocolStatus);
             return ylightProtocolStatus;
         }
 
@@ -109,7 +108,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(37);
         if (object instanceof Boolean) {
             boolean yfVideoReturnStatus = (boolean) object;
-            YLogUtils.e("getYDS:" + yfVideoReturnStatus);
+            LogUtils.e("getYDS:" + yfVideoReturnStatus);
             return yfVideoReturnStatus;
         }
         return false;
@@ -119,7 +118,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(38);
         if (object instanceof Boolean) {
             boolean ylightTagApp = (boolean) object;
-            YLogUtils.e("isYTagApp:" + ylightTagApp);
+            LogUtils.e("isYTagApp:" + ylightTagApp);
             return ylightTagApp;
         }
         return false;
@@ -129,7 +128,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(39);
         if (object instanceof Boolean) {
             boolean tagDesktop = (boolean) object;
-            YLogUtils.e("isYTagDesktop:" + tagDesktop);
+            LogUtils.e("isYTagDesktop:" + tagDesktop);
             return tagDesktop;
         }
         return false;
@@ -139,7 +138,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(27);
         if (object instanceof Integer) {
             int ydTimes = (int) object;
-            YLogUtils.e("getYDTInterTime:" + ydTimes);
+            LogUtils.e("getYDTInterTime:" + ydTimes);
             return ydTimes;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -170,7 +169,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(63);
         if (!(object instanceof Boolean)) return false;
         boolean status = (boolean) object;
-        YLogUtils.e("Y_CHANNEL:" + status);
+        LogUtils.e("Y_CHANNEL:" + status);
         if (!status) {
             LogUtils.e("getChannelState:LAST_CLICK_VALID_TIME=" + YMmkvUtils.getString("lastClickValidTime"));
             if (!StringUtils.isEmpty(YMmkvUtils.getString("lastClickValidTime"))) {
@@ -206,7 +205,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(14);
         if (object instanceof Integer) {
             int ydcOff = (int) object;
-            YLogUtils.e("getYCInterTime:" + ydcOff);
+            LogUtils.e("getYCInterTime:" + ydcOff);
             return ydcOff;
         }
         if (isAppPay()) {
@@ -220,7 +219,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(13);
         if (object instanceof Boolean) {
             boolean yfRlockStatus = (boolean) object;
-            YLogUtils.e("getYCS:" + yfRlockStatus);
+            LogUtils.e("getYCS:" + yfRlockStatus);
             return yfRlockStatus;
         }
         return true;
@@ -230,7 +229,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(9);
         if (object instanceof Boolean) {
             boolean ylightRlockStatus = (boolean) object;
-            YLogUtils.e("getYHS:" + ylightRlockStatus);
+            LogUtils.e("getYHS:" + ylightRlockStatus);
             return ylightRlockStatus;
         }
         return true;
@@ -241,7 +240,7 @@ public final class YSkyBuild {
 
         if (object instanceof Integer) {
             int ylightRlockInterval = (int) object;
-            YLogUtils.e("getYHInterTime:" + ylightRlockInterval);
+            LogUtils.e("getYHInterTime:" + ylightRlockInterval);
             return ylightRlockInterval;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -252,7 +251,7 @@ public final class YSkyBuild {
 
         if (object instanceof Integer) {
             int ylightRlockDelay = (int) object;
-            YLogUtils.e("getYHDelayTime:" + ylightRlockDelay);
+            LogUtils.e("getYHDelayTime:" + ylightRlockDelay);
             return ylightRlockDelay;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -262,7 +261,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(12);
         if (object instanceof List) {
             List<Integer> yHRules = (List<Integer>) object;
-            YLogUtils.e("getYHRules:" + new Gson().toJson(yHRules));
+            LogUtils.e("getYHRules:" + new Gson().toJson(yHRules));
             return yHRules;
         }
         if (isAppPay()) {
@@ -276,7 +275,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(15);
         if (object instanceof List) {
             List<Integer> yfUnlockOpen = (List<Integer>) object;
-            YLogUtils.e("getYCOn:" + new Gson().toJson(yfUnlockOpen));
+            LogUtils.e("getYCOn:" + new Gson().toJson(yfUnlockOpen));
             return yfUnlockOpen;
         }
         if (isAppPay()) {
@@ -293,7 +292,7 @@ public final class YSkyBuild {
         if (object instanceof List) {
             List<Integer> yfUnlockClose = (List<Integer>) object;
 
-            YLogUtils.e("getYCOff:" + new Gson().toJson(yfUnlockClose));
+            LogUtils.e("getYCOff:" + new Gson().toJson(yfUnlockClose));
 
             return yfUnlockClose;
         }
@@ -310,7 +309,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(17);
         if (object instanceof Boolean) {
             boolean ydfStatus = (boolean) object;
-            YLogUtils.e("getYWS:" + ydfStatus);
+            LogUtils.e("getYWS:" + ydfStatus);
             return ydfStatus;
         }
         return true;
@@ -320,7 +319,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(18);
         if (object instanceof Integer) {
             int ydfLockSwitchTimes = (int) object;
-            YLogUtils.e("getYWInterTime:" + ydfLockSwitchTimes);
+            LogUtils.e("getYWInterTime:" + ydfLockSwitchTimes);
             return ydfLockSwitchTimes;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -330,7 +329,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(19);
         if (object instanceof List) {
             List<Integer> ydfPrecisionFlip = (List<Integer>) object;
-            YLogUtils.e("getYWOn:" + new Gson().toJson(ydfPrecisionFlip));
+            LogUtils.e("getYWOn:" + new Gson().toJson(ydfPrecisionFlip));
             return ydfPrecisionFlip;
         }
         if (isAppPay()) {
@@ -346,7 +345,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(20);
         if (object instanceof List) {
             List<Integer> ydfAutoOpen = (List<Integer>) object;
-            YLogUtils.e("getYWOff:" + new Gson().toJson(ydfAutoOpen));
+            LogUtils.e("getYWOff:" + new Gson().toJson(ydfAutoOpen));
             return ydfAutoOpen;
         }
         if (isAppPay()) {
@@ -362,7 +361,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(21);
         if (object instanceof Boolean) {
             boolean ydaProtectionStatus = (boolean) object;
-            YLogUtils.e("getYIS:" + ydaProtectionStatus);
+            LogUtils.e("getYIS:" + ydaProtectionStatus);
             return ydaProtectionStatus;
         }
         return true;
@@ -372,7 +371,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(22);
         if (object instanceof Integer) {
             int ydaProtectionLiuHai = (int) object;
-            YLogUtils.e("getYIInterTime:" + ydaProtectionLiuHai);
+            LogUtils.e("getYIInterTime:" + ydaProtectionLiuHai);
             return ydaProtectionLiuHai;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -382,7 +381,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(23);
         if (object instanceof List) {
             List<Integer> ydaProtectionOpen = (List<Integer>) object;
-            YLogUtils.e("getYIOn:" + new Gson().toJson(ydaProtectionOpen));
+            LogUtils.e("getYIOn:" + new Gson().toJson(ydaProtectionOpen));
             return ydaProtectionOpen;
         }
         if (isAppPay()) {
@@ -398,7 +397,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(24);
         if (object instanceof List) {
             List<Integer> protectionClose = (List<Integer>) object;
-            YLogUtils.e("getYIOff:" + new Gson().toJson(protectionClose));
+            LogUtils.e("getYIOff:" + new Gson().toJson(protectionClose));
             return protectionClose;
         }
         if (isAppPay()) {
@@ -414,7 +413,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(25);
         if (object instanceof Boolean) {
             boolean ydLockAutoStatus = (boolean) object;
-            YLogUtils.e("getYWPS:" + ydLockAutoStatus);
+            LogUtils.e("getYWPS:" + ydLockAutoStatus);
             return ydLockAutoStatus;
         }
         return true;
@@ -424,7 +423,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(26);
         if (object instanceof Integer) {
             int ylightRlockLogicTime = (int) object;
-            YLogUtils.e("getYWPInterTime:" + ylightRlockLogicTime);
+            LogUtils.e("getYWPInterTime:" + ylightRlockLogicTime);
             return ylightRlockLogicTime;
         }
         if (isAppPay()) {
@@ -441,7 +440,7 @@ public final class YSkyBuild {
         if (object instanceof Integer) {
             int ymusicProtection = (int) object;
 
-            YLogUtils.e("getYFWInterTime:" + ymusicProtection);
+            LogUtils.e("getYFWInterTime:" + ymusicProtection);
 
             return ymusicProtection;
         }
@@ -452,7 +451,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(29);
         if (object instanceof Boolean) {
             boolean autoLight = (boolean) object;
-            YLogUtils.e("getYIHS:" + autoLight);
+            LogUtils.e("getYIHS:" + autoLight);
             return autoLight;
         }
         return false;
@@ -462,7 +461,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(30);
         if (object instanceof Integer) {
             int ylightForcedOverTime = (int) object;
-            YLogUtils.e("getYTOTimeout:" + ylightForcedOverTime);
+            LogUtils.e("getYTOTimeout:" + ylightForcedOverTime);
             return ylightForcedOverTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -473,7 +472,7 @@ public final class YSkyBuild {
         if (object instanceof Integer) {
             int ymusicProtection = (int) object;
 
-            YLogUtils.e("getYDMInterTime:" + ymusicProtection);
+            LogUtils.e("getYDMInterTime:" + ymusicProtection);
 
             return ymusicProtection;
         }
@@ -485,7 +484,7 @@ public final class YSkyBuild {
         if (object instanceof Integer) {
             int ymusicProtection = (int) object;
 
-            YLogUtils.e("getYRPInterTime:" + ymusicProtection);
+            LogUtils.e("getYRPInterTime:" + ymusicProtection);
 
             return ymusicProtection;
         }
@@ -503,7 +502,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(34);
         if (object instanceof Boolean) {
             boolean yShouldNext = (boolean) object;
-            YLogUtils.e("getYIsShow:" + yShouldNext);
+            LogUtils.e("getYIsShow:" + yShouldNext);
             return yShouldNext;
         }
         return true;
@@ -513,7 +512,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(33);
         if (object instanceof Boolean) {
             boolean ydlbStatus = (boolean) object;
-            YLogUtils.e("getYWPSS:" + ydlbStatus);
+            LogUtils.e("getYWPSS:" + ydlbStatus);
             return ydlbStatus;
         }
         return false;
@@ -526,7 +525,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(35);
         if (object instanceof Boolean) {
             boolean onoff = (boolean) object;
-            YLogUtils.e("isYProtocoStatus:" + onoff);
+            LogUtils.e("isYProtocoStatus:" + onoff);
             return onoff;
         }
         return false;
@@ -536,7 +535,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(42);
         if (object instanceof Boolean) {
             boolean gite = (boolean) object;
-            YLogUtils.e("isYTagDeviceMag:" + gite);
+            LogUtils.e("isYTagDeviceMag:" + gite);
             return gite;
         }
         return false;
@@ -546,7 +545,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(44);
         if (object instanceof Boolean) {
             boolean auto = (boolean) object;
-            YLogUtils.e("isYPayChannelNative:" + auto);
+            LogUtils.e("isYPayChannelNative:" + auto);
             return auto;
         }
         return false;
@@ -556,7 +555,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(45);
         if (object instanceof String) {
             String auto = (String) object;
-            YLogUtils.e("getYInAppDownLoaPath:" + auto);
+            LogUtils.e("getYInAppDownLoaPath:" + auto);
             return auto;
         }
         return "";
@@ -566,7 +565,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(46);
         if (object instanceof Boolean) {
             boolean tagy = (boolean) object;
-            YLogUtils.e("isYMarker:" + tagy);
+            LogUtils.e("isYMarker:" + tagy);
             return tagy;
         }
         return false;
@@ -576,7 +575,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(47);
         if (object instanceof YPriceBean) {
             YPriceBean set = (YPriceBean) object;
-            YLogUtils.e("getYKeyBehaviors:" + new Gson().toJson(set));
+            LogUtils.e("getYKeyBehaviors:" + new Gson().toJson(set));
             return set;
         }
         return null;
@@ -586,7 +585,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(48);
         if (object instanceof String) {
             String pkg = (String) object;
-            YLogUtils.e("getYKeyPkg:" + pkg);
+            LogUtils.e("getYKeyPkg:" + pkg);
             return pkg;
         }
         return "";
@@ -596,7 +595,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(49);
         if (object instanceof String) {
             String pkg = (String) object;
-            YLogUtils.e("getYKeyDUrl:" + pkg);
+            LogUtils.e("getYKeyDUrl:" + pkg);
             return pkg;
         }
         return "";
@@ -606,7 +605,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(50);
         if (object instanceof Boolean) {
             boolean downLoadSuccess = (boolean) object;
-            YLogUtils.e("getYKeyDSuccess:" + downLoadSuccess);
+            LogUtils.e("getYKeyDSuccess:" + downLoadSuccess);
             return downLoadSuccess;
         }
         return false;
@@ -616,7 +615,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(51);
         if (object instanceof Boolean) {
             boolean userVip = (boolean) object;
-            YLogUtils.e("isYUserVip:" + userVip);
+            LogUtils.e("isYUserVip:" + userVip);
             return userVip;
         }
         return false;
@@ -630,7 +629,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(53);
 
         int yAutoNLogicTime = (int) object;
-        YLogUtils.e("getYLightInterTime:" + yAutoNLogicTime);
+        LogUtils.e("getYLightInterTime:" + yAutoNLogicTime);
 
         return yAutoNLogicTime;
     }
@@ -641,7 +640,7 @@ public final class YSkyBuild {
         int yARLTime;
         if (object instanceof Integer) {
             yARLTime = (int) object;
-            YLogUtils.e("getYLightInterTime:" + yARLTime);
+            LogUtils.e("getYLightInterTime:" + yARLTime);
         } else {
             yARLTime = Integer.valueOf(XextKt.decode(""));
         }
@@ -653,7 +652,7 @@ public final class YSkyBuild {
         Object object = YSkyHepler.invoke(55);
         if (object instanceof YPriceBean) {
             YPriceBean set = (YPriceBean) object;
-            YLogUtils.e("getYKeyBehaviors:" + new Gson().toJson(set));
+            LogUtils.e("getYKeyBehaviors:" + new Gson().toJson(set));
             return set;
         }
         return null;
@@ -670,21 +669,21 @@ public final class YSkyBuild {
     public String getYEXT1() {
         Object object = YSkyHepler.invoke(60);
         String keyTtArou = (String) object;
-        YLogUtils.e("getext1:" + keyTtArou);
+        LogUtils.e("getext1:" + keyTtArou);
         return keyTtArou;
     }
 
     public String getYEXT2() {
         Object object = YSkyHepler.invoke(61);
         String keyTtArou = (String) object;
-        YLogUtils.e("getext2:" + keyTtArou);
+        LogUtils.e("getext2:" + keyTtArou);
         return keyTtArou;
     }
 
     public String getYEXT3() {
         Object object = YSkyHepler.invoke(62);
         String keyTtArou = (String) object;
-        YLogUtils.e("getext3:" + keyTtArou);
+        LogUtils.e("getext3:" + keyTtArou);
         return keyTtArou;
     }
 

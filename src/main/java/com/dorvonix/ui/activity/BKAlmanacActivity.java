@@ -31,7 +31,6 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import com.velbedor.overview.of.weather.util.BKDateUtils;
 import lib.common.util.time.CurrentDate;
-import com.statusbar.core.util.StatusBarUtils;
 
 import app.almanac.listener.AlmanacDateCallback;
 import app.almanac.listener.AlmanacHourTouchListener;
@@ -88,7 +87,7 @@ public final class BKAlmanacActivity extends BaseActivity {
         if (time != null) {
             selectedTime = time;
         }
-        StatusBarUtils.initStatusBar(BKAlmanacActivity.this);
+        StatusBarUtilsKt.initStatusBar(BKAlmanacActivity.this);
 
         ClickDebouncer.debounceClicksFor((TextView) _$_findCachedViewById(R.id.tv_title), new ClickDebouncer.ClickListener() {
             @Override

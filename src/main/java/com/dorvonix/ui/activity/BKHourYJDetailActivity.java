@@ -1,5 +1,7 @@
 package com.dorvonix.ui.activity;
 
+import com.dorvonix.ui.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dorvonix.ui.R$id;
-import com.dorvonix.ui.R$layout;
 import com.dorvonix.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -22,7 +22,6 @@ import app.view.StatusBarUtilsKt;
 import app.model.ScheduleItem;
 import app.almanac.adapter.HourDetailProvider;
 import app.almanac.listener.HourDetailBackListener;
-import com.common.ui.statusbar.StatusBarUtils;
 
 /**
  * Screen that lists the schedule items handed over through the static scheduleItems field, one row
@@ -34,25 +33,25 @@ public final class BKHourYJDetailActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return R$layout.bk_activity_hour_yj_detail;
+        return R.layout.bk_activity_hour_yj_detail;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        RelativeLayout rlTop = (RelativeLayout) _$_findCachedViewById(R$id.rl_top);
+        RelativeLayout rlTop = (RelativeLayout) _$_findCachedViewById(R.id.rl_top);
         StatusBarUtilsKt.addStatusBarPadding(this, rlTop);
-        ((ImageView) _$_findCachedViewById(R$id.iv_back)).setOnClickListener(new HourDetailBackListener(this));
-        StatusBarUtils.initStatusBar(BKHourYJDetailActivity.this);
+        ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new HourDetailBackListener(this));
+        StatusBarUtilsKt.initStatusBar(BKHourYJDetailActivity.this);
     }
 
     @Override
     public void initData() {
         // Returns early when the layout has no rcv_hour view, because every later step casts and
         // uses that view.
-        if ((RecyclerView) _$_findCachedViewById(R$id.rcv_hour) == null) return;
+        if ((RecyclerView) _$_findCachedViewById(R.id.rcv_hour) == null) return;
         BaseQuickAdapter<ScheduleItem, BaseViewHolder> hourDetailProvider = new HourDetailProvider();
-        ((RecyclerView) _$_findCachedViewById(R$id.rcv_hour)).setLayoutManager(new LinearLayoutManager(BKHourYJDetailActivity.this, RecyclerView.VERTICAL, false));
-        ((RecyclerView) _$_findCachedViewById(R$id.rcv_hour)).setAdapter(hourDetailProvider);
+        ((RecyclerView) _$_findCachedViewById(R.id.rcv_hour)).setLayoutManager(new LinearLayoutManager(BKHourYJDetailActivity.this, RecyclerView.VERTICAL, false));
+        ((RecyclerView) _$_findCachedViewById(R.id.rcv_hour)).setAdapter(hourDetailProvider);
         // The list is whatever a caller stored in scheduleItems before this screen started. It is
         // read once here, so later changes to that field do not reach the adapter.
         hourDetailProvider.setNewInstance(scheduleItems);

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.util.StatusBarUtils
+import app.view.StatusBarUtilsKt
 import app.lunar.LunarCalendar
-import app.lunar.core.util.WeekdayNames
-import app.time.core.common.util.date.compare.DateParser
+import com.lunar.core.util.WeekdayNames
+import com.velbedor.overview.of.weather.util.BKDateUtils
 import app.almanac.adapter.DayProvider
 import app.calendar.dialog.CalendarSelectDialog
 import app.almanac.listener.DetailBackListener
@@ -23,9 +23,8 @@ import app.almanac.listener.DetailDialogDismissListener
 import app.almanac.listener.DetailDismissListener
 import app.almanac.listener.DetailToggleListener
 import app.view.ClickDebouncer
-import app.ui.almanac.util.ClickDebouncer1
+import app.common.ui.view.DebouncedClickFunction
 import app.view.ThrottleInvokeAdapter
-import app.ui.almanac.util.addStatusBarPadding
 import com.talrevo.base.ybuts.SpanUtils
 import com.jakewharton.rxbinding.view.RxView
 import com.dorvonix.ui.R
@@ -89,10 +88,10 @@ class BKYJDetailActivity : BaseActivity() {
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday; subtracting 1 gives an index from
         // 0 to 6 into NAMES.
         findViewById<TextView>(R.id.tv_start_time).text =
-            "$startYear.$startMonth.$startDay 周${WeekdayNames.NAMES[calStart[Calendar.DAY_OF_WEEK] - 1]} ${
-                lunarCalendar.getMonthName()
+            "$startYear.$startMonth.$startDay 周${WeekdayNames.WEEK[calStart[Calendar.DAY_OF_WEEK] - 1]} ${
+                lunarCalendar.getLunarMonthName()
             }月${
-                lunarCalendar.getDayName()
+                lunarCalendar.getLunarDayName()
             }"
 
         val tCalEnd = Calendar.getInstance()
@@ -110,10 +109,10 @@ class BKYJDetailActivity : BaseActivity() {
         val lunarCalendar1 = LunarCalendar(endDate)
 
         findViewById<TextView>(R.id.tv_end_time).text =
-            "$endYear.$endMonth.$endDay 周${WeekdayNames.NAMES[tCalEnd[Calendar.DAY_OF_WEEK] - 1]} ${
-                lunarCalendar1.getMonthName()
+            "$endYear.$endMonth.$endDay 周${WeekdayNames.WEEK[tCalEnd[Calendar.DAY_OF_WEEK] - 1]} ${
+                lunarCalendar1.getLunarMonthName()
             }月${
-                lunarCalendar1.getDayName()
+                lunarCalendar1.getLunarDayName()
             }"
 
 
@@ -123,11 +122,11 @@ class BKYJDetailActivity : BaseActivity() {
         // Only 1 means 宜; any other value is treated as 忌 in both the title and the search.
         type = intent.getIntExtra("type", 1)
         keyword = intent.getStringExtra("content")
-        addStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_top))
+        StatusBarUtilsKt.addStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_top))
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(DetailBackListener(this))
         findViewById<TextView>(R.id.tv_yj_title).text =
             "${(if (type == 1) "宜" else "忌")}${keyword}"
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtilsKt.setLightMode(this)
 
         dayAdapter = DayProvider()
         findViewById<RecyclerView>(R.id.rl_day).layoutManager = LinearLayoutManager(
@@ -152,8 +151,8 @@ class BKYJDetailActivity : BaseActivity() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 ThrottleInvokeAdapter(
-                    ClickDebouncer1(
-                        object : ClickDebouncer.ClickListener() {
+                    DebouncedClickFunction(
+                        object : ClickDebouncer.ClickListener {
                             override fun onEventClick() {
                                 startDialog = CalendarSelectDialog(
                                     this@BKYJDetailActivity,
@@ -163,7 +162,7 @@ class BKYJDetailActivity : BaseActivity() {
                                 )
                                 startDialog?.listener =
                                     DetailDateRangeCallback(this@BKYJDetailActivity)
-                                startDialog?.setOnDismissListener(DetailDialogDismissListener)
+                                startDialog?.setOnDismissListener(DetailDialogDismissListener.INSTANCE)
                                 startDialog?.show()
                             }
                         },
@@ -174,8 +173,8 @@ class BKYJDetailActivity : BaseActivity() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 ThrottleInvokeAdapter(
-                    ClickDebouncer1(
-                        object : ClickDebouncer.ClickListener() {
+                    DebouncedClickFunction(
+                        object : ClickDebouncer.ClickListener {
                             override fun onEventClick() {
                                 endDialog = CalendarSelectDialog(
                                     this@BKYJDetailActivity,
@@ -187,7 +186,7 @@ class BKYJDetailActivity : BaseActivity() {
                                     DetailDateValidatingCallback(
                                         this@BKYJDetailActivity
                                     )
-                                endDialog?.setOnDismissListener(DetailDismissListener)
+                                endDialog?.setOnDismissListener(DetailDismissListener.INSTANCE)
                                 endDialog?.show()
                             }
                         },
@@ -211,7 +210,7 @@ class BKYJDetailActivity : BaseActivity() {
         calContent.add(Calendar.DATE, -1)
         // Comparing day numbers rather than Date values ignores the time of day carried over from
         // Date().
-        while (DateParser.toDayNumber(endDate) >= DateParser.toDayNumber(calContent.time)) {
+        while (BKDateUtils.getDayInt(endDate) > BKDateUtils.getDayInt(calContent.time)) {
             calContent.add(Calendar.DATE, 1)
             val currentDate = calContent.time
             val lunarCalendar = LunarCalendar(currentDate)
@@ -219,10 +218,10 @@ class BKYJDetailActivity : BaseActivity() {
             // 根据 type 决定宜或忌
             if (type == 1) {
                 // 宜的情况：检查是否在宜列表中
-                if (!weekendOnly || lunarCalendar.weekIndex == 0 || lunarCalendar.weekIndex == 6) { // 仅限周末
+                if (!weekendOnly || lunarCalendar.weekday == 0 || lunarCalendar.weekday == 6) { // 仅限周末
                     // This is an exact string match against the keyword, so partial matches do not
                     // count.
-                    if (lunarCalendar.getSuitableList().any { it == keyword }) {
+                    if (lunarCalendar.yi.any { it == keyword }) {
                         // 如果符合条件，则添加到新数组中
                         matchedDays.add(currentDate)
                     }
@@ -230,8 +229,8 @@ class BKYJDetailActivity : BaseActivity() {
 
             } else {
                 // 忌的情况：检查是否在忌列表中
-                if (!weekendOnly || lunarCalendar.weekIndex == 0 || lunarCalendar.weekIndex == 6) { // 仅限周末
-                    if (lunarCalendar.getAvoidList().any { it == keyword }) {
+                if (!weekendOnly || lunarCalendar.weekday == 0 || lunarCalendar.weekday == 6) { // 仅限周末
+                    if (lunarCalendar.ji.any { it == keyword }) {
                         // 如果符合条件，则添加到新数组中
                         matchedDays.add(currentDate)
                     }

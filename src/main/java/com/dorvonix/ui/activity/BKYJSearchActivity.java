@@ -1,5 +1,7 @@
 package com.dorvonix.ui.activity;
 
+import com.dorvonix.ui.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,9 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvonix.ui.R$id;
-import com.dorvonix.ui.R$layout;
-import com.dorvonix.ui.R$mipmap;
 import com.dorvonix.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import app.almanac.listener.SearchBackListener;
 import app.almanac.listener.SearchModeTwoListener;
 import app.almanac.listener.SearchModeOneListener;
 import app.almanac.listener.SearchCallbackHolder;
-import com.common.ui.statusbar.StatusBarUtils;
 
 /**
  * Search screen showing a three-column grid of activity names grouped under six category headers.
@@ -39,10 +37,10 @@ public final class BKYJSearchActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return R$layout.bk_activity_search_yj;
+        return R.layout.bk_activity_search_yj;
     }
 
-    public int currentPage = 1;
+    public int type = 1;
 
     /**
      * Each list supplies the plain entries placed after its category header. The grid is built
@@ -60,25 +58,25 @@ public final class BKYJSearchActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        RelativeLayout rlTop = (RelativeLayout) _$_findCachedViewById(R$id.rl_top);
+        RelativeLayout rlTop = (RelativeLayout) _$_findCachedViewById(R.id.rl_top);
         StatusBarUtilsKt.addStatusBarPadding(this, rlTop);
-        ((ImageView) _$_findCachedViewById(R$id.iv_back)).setOnClickListener(new SearchBackListener(this));
-        StatusBarUtils.initStatusBar(BKYJSearchActivity.this);
-        ((LinearLayout) _$_findCachedViewById(R$id.ll_title_ji)).setOnClickListener(new SearchModeTwoListener(this));
-        ((LinearLayout) _$_findCachedViewById(R$id.ll_title_yi)).setOnClickListener(new SearchModeOneListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new SearchBackListener(this));
+        StatusBarUtilsKt.initStatusBar(BKYJSearchActivity.this);
+        ((LinearLayout) _$_findCachedViewById(R.id.ll_title_ji)).setOnClickListener(new SearchModeTwoListener(this));
+        ((LinearLayout) _$_findCachedViewById(R.id.ll_title_yi)).setOnClickListener(new SearchModeOneListener(this));
 
         // The order of adds below is the display order: for each group, its header followed by
         // that group's entries. With the current lists that gives 6 headers plus 9+6+12+9+9+9 = 54
         // entries, which is 60 cells, or 20 rows at 3 per row.
         items = new ArrayList<>();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        ((RecyclerView) _$_findCachedViewById(R$id.rv_yj)).setLayoutManager(layoutManager);
+        ((RecyclerView) _$_findCachedViewById(R.id.rv_yj)).setLayoutManager(layoutManager);
 
         // A header differs from a plain entry only in having iconRes set and selected set to true.
         // Plain entries leave both at their defaults.
         DateItem hotItem = new DateItem();
         hotItem.value = "热门";
-        hotItem.iconRes = R$mipmap.icon_hot;
+        hotItem.count = R.mipmap.icon_hot;
         hotItem.selected = true;
         List<DateItem> dateItems = items;
         dateItems.add(hotItem);
@@ -91,7 +89,7 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem marriageItem = new DateItem();
         marriageItem.value = "婚姻";
-        marriageItem.iconRes = R$mipmap.icon_marriage;
+        marriageItem.count = R.mipmap.icon_marriage;
         marriageItem.selected = true;
         List<DateItem> dateItems11 = items;
         dateItems11.add(marriageItem);
@@ -104,7 +102,7 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem lifeItem = new DateItem();
         lifeItem.value = "生活";
-        lifeItem.iconRes = R$mipmap.icon_life;
+        lifeItem.count = R.mipmap.icon_life;
         lifeItem.selected = true;
         List<DateItem> dateItems3 = items;
         dateItems3.add(lifeItem);
@@ -117,7 +115,7 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem businessItem = new DateItem();
         businessItem.value = "工商";
-        businessItem.iconRes = R$mipmap.icon_business;
+        businessItem.count = R.mipmap.icon_business;
         businessItem.selected = true;
         List<DateItem> dateItems4 = items;
         dateItems4.add(businessItem);
@@ -130,7 +128,7 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem constructionItem = new DateItem();
         constructionItem.value = "建筑";
-        constructionItem.iconRes = R$mipmap.icon_architecture;
+        constructionItem.count = R.mipmap.icon_architecture;
         constructionItem.selected = true;
         List<DateItem> dateItems5 = items;
         dateItems5.add(constructionItem);
@@ -143,7 +141,7 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem sacrificeItem = new DateItem();
         sacrificeItem.value = "祭祀";
-        sacrificeItem.iconRes = R$mipmap.icon_sacrifice;
+        sacrificeItem.count = R.mipmap.icon_sacrifice;
         sacrificeItem.selected = true;
         List<DateItem> dateItems6 = items;
         dateItems6.add(sacrificeItem);
@@ -157,7 +155,7 @@ public final class BKYJSearchActivity extends BaseActivity {
         GridAdapter gridAdapter = new GridAdapter(this, items);
         // Taps on grid cells are routed to SearchCallbackHolder, which is bound to this activity.
         gridAdapter.clickListener = new SearchCallbackHolder(this);
-        ((RecyclerView) _$_findCachedViewById(R$id.rv_yj)).setAdapter(gridAdapter);
+        ((RecyclerView) _$_findCachedViewById(R.id.rv_yj)).setAdapter(gridAdapter);
     }
 
     public static final int DEFAULT_POSITION = 0;

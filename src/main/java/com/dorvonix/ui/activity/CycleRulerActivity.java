@@ -10,14 +10,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
-import com.dorvonix.ui.R$id;
-import com.dorvonix.ui.R$layout;
+import com.dorvonix.ui.R;
 
 import java.io.IOException;
 
 import com.camera.core.manager.CameraHelper;
 import com.camera.core.manager.FlashUtils;
-import com.common.ui.statusbar.StatusBarUtils;
+import app.view.StatusBarUtilsKt;
 
 /**
  * Camera preview on a SurfaceView, switched by cameraSwicth. The camera is released in onPause and
@@ -34,8 +33,8 @@ public class CycleRulerActivity extends Activity implements SurfaceHolder.Callba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_ruler_c);
-        StatusBarUtils.initStatusBar(CycleRulerActivity.this);
+        setContentView(R.layout.activity_ruler_c);
+        StatusBarUtilsKt.setLightStatusBar(CycleRulerActivity.this, true);
         Application baseContext = getApplication();
         // One CameraHelper is shared through a static field. It is created with the application
         // context only when absent, and reused by later instances of this activity.
@@ -46,7 +45,7 @@ public class CycleRulerActivity extends Activity implements SurfaceHolder.Callba
         isSurfaceReady = false;
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        cameraSwicth = (ToggleButton) findViewById(R$id.camera_swicth);
+        cameraSwicth = (ToggleButton) findViewById(R.id.camera_swicth);
         cameraSwicth.setOnCheckedChangeListener(this);
     }
 
@@ -107,7 +106,7 @@ public class CycleRulerActivity extends Activity implements SurfaceHolder.Callba
 
     public final void startCamera() {
         // Assigns surface on every start, so it is non-null from the first onResume onward.
-        surface = (SurfaceView) findViewById(R$id.surface);
+        surface = (SurfaceView) findViewById(R.id.surface);
         SurfaceHolder holder = surface.getHolder();
         if (isSurfaceReady) {
             try {

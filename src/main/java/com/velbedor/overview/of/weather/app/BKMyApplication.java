@@ -17,7 +17,6 @@ import com.velbedor.overview.of.weather.util.BKMmkvUtil;
 import com.velbedor.overview.of.weather.util.XIActivityUtil;
 import com.talrevo.base.ybase.YBastApp;
 import com.talrevo.base.ybuts.SPUtils;
-import com.talrevo.base.yuts.YIActivityUtil;
 import com.tencent.mmkv.MMKV;
 
 import java.io.BufferedReader;
@@ -36,15 +35,15 @@ import kotlin.reflect.KProperty;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
-import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.GlobalContextKt;
 import org.koin.core.logger.Level;
 import org.koin.core.module.Module;
 
 import app.di.AppModules;
 import app.ui.adapter.HolderViewProvider;
 import app.ui.util.ViewUtilsKt;
-import com.view.core.common.base.holder.ProviderHolder;
-import com.storage.core.sp.SpHelper;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
+import ad.core.AdHelper;
 
 /**
  * Application that also acts as its own activity lifecycle callback; it registers itself only in
@@ -59,6 +58,18 @@ public final class BKMyApplication extends Application implements Application.Ac
      * Companion.getCONTEXT is unusable during attachBaseContext.
      */
     public static final ReadWriteProperty<Object, Context> contextProperty = Delegates.INSTANCE.<Context>notNull();
+
+    /** The Application and its context under the other names callers read them by. */
+    public static Context context;
+    private static BKMyApplication instance;
+
+    public static Application getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
 
     public BKMyApplication() {
         new Handler();
@@ -87,7 +98,7 @@ public final class BKMyApplication extends Application implements Application.Ac
         Log.d("NameAAA", activity.getClass().getName());
         activity.getClass().getName().contains("com.jiuri.weather.zq.ui.splash.SplashActivity");
         // Every resumed activity is handed to YIActivityUtil, including third-party SDK screens.
-        YIActivityUtil.getInstance().addActivity(activity);
+        XIActivityUtil.Companion.getINSTANCE().addActivity(activity);
         if (activity.getClass().getName().contains("com.kwad.sdk") || activity.getClass().getName().contains("com.qq.e") || activity.getClass().getName().contains("com.bytedance.sdk") || activity.getClass().getName().contains("com.baidu.mobads")) {
             SPUtils.getInstance("app_config").getBoolean("agreement_status", false);
         } else {
@@ -126,6 +137,8 @@ public final class BKMyApplication extends Application implements Application.Ac
         // Runs first so everything initialised afterwards can read Companion.getCONTEXT without
         // throwing.
         contextProperty.setValue(Companion, Companion.delegatedProperties[0], BKMyApplication.this.getApplicationContext());
+        instance = this;
+        context = getApplicationContext();
         ViewUtilsKt.defaultAdHelper.put("is_init_dst", false);
         // From Android P, two processes sharing one WebView data directory throw. Only non-main
         // processes get a suffix, so the main process keeps the default directory.
@@ -142,7 +155,7 @@ public final class BKMyApplication extends Application implements Application.Ac
         // 只在主进程中继续初始化
         if (TextUtils.equals(packageName, readProcessName())) {
             // startKoin may run only once per process, which this main-process guard ensures.
-            ContextFunctionsKt.startKoin(new Function1<KoinApplication, Unit>() {
+            GlobalContextKt.startKoin(new Function1<KoinApplication, Unit>() {
                 @Override
                 public Unit invoke(KoinApplication koinApp) {
                     KoinExtKt.androidLogger(koinApp, Level.INFO);  //  koin框架 log相关
@@ -157,12 +170,12 @@ public final class BKMyApplication extends Application implements Application.Ac
             // The default of false keeps the third-party flag off until the user accepts the
             // agreement.
             if (SPUtils.getInstance("app_config").getBoolean("agreement_status", false)) {
-                SpHelper spHelper = ViewUtilsKt.defaultAdHelper;
+                AdHelper spHelper = ViewUtilsKt.defaultAdHelper;
                 if (!spHelper.get("is_init_thirdsdk", false)) {
                     spHelper.put("is_init_thirdsdk", true);
                 }
             }
-            ProviderHolder.provider = new HolderViewProvider();
+            LoadMoreModuleConfig.setDefLoadMoreView(new HolderViewProvider());
             BKMyApplication.this.registerActivityLifecycleCallbacks(BKMyApplication.this);
             BKMmkvUtil.set("dst_chl", BKChannelUtil.getChannel(BKMyApplication.this));
         }
@@ -192,6 +205,10 @@ public final class BKMyApplication extends Application implements Application.Ac
         public final Context getCONTEXT() {
             return contextProperty.getValue(this, delegatedProperties[0]);
         }
+
+        public final Context getContext() {
+            return getCONTEXT();
+        }
     }
 
     /**
@@ -199,6 +216,8 @@ public final class BKMyApplication extends Application implements Application.Ac
      * NULs. An empty file makes readLine return null, and the resulting exception yields null.
      */
     private String readProcessName() {
+        // From Android P the platform reports the process name itself (also on a JVM host).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return getProcessName();
         String currentProcessName = null;
         try {
             BufferedReader cmdlineReader = new BufferedReader(new FileReader(new File("/proc/self/cmdline")));

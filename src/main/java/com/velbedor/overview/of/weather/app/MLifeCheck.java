@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.talrevo.base.YSky;
 import com.talrevo.base.ybuts.LogUtils;
-import com.talrevo.base.yuts.YIActivityUtil;
+import com.velbedor.overview.of.weather.util.XIActivityUtil;
 
 /**
  * Finishes the reward screen whenever the observed owner pauses, stops or is destroyed.
@@ -53,11 +53,11 @@ public final class MLifeCheck implements LifecycleObserver {
      */
     public final void closeRewardActivity() {
         try {
-            Activity activity = YIActivityUtil.getInstance().getActivity(Class.forName(YSky.getPkg() + ".ui.RewardActivity"));
+            Activity activity = XIActivityUtil.Companion.getINSTANCE().getActivity(Class.forName(YSky.getPkg() + ".ui.RewardActivity"));
             LogUtils.e("ON_STOPON_1");
             if (activity != null) {
                 LogUtils.e("ON_STOPON_2");
-                YIActivityUtil.getInstance().finishActivity(activity);
+                XIActivityUtil.Companion.getINSTANCE().finishActivity(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,20 +2,28 @@ package com.velbedor.overview.of.weather.vm;
 
 import com.velbedor.overview.of.weather.vm.base.BKBaseViewModel;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.FeedbackRepository;
+import app.viewmodel.FeedbackFetchContinuationKt;
 
-import uab88.uabc0.ua844;
+import androidx.lifecycle.MutableLiveData;
+
+import com.velbedor.overview.of.weather.bean.BKFeedbackBean;
 
 public final class BKFeedbackViewModel extends BKBaseViewModel {
-    public final ua844<String> resultLiveData;
+    public final MutableLiveData<String> resultLiveData;
     public final FeedbackRepository feedbackRepository;
 
     public BKFeedbackViewModel(FeedbackRepository feedbackRepository) {
-        // The result holder starts with no value; nothing in this class posts to it.
-        ua989_2.ꮈ(feedbackRepository, "feedbackRepository");
+        // The result holder starts with no value; feedback() posts the server's reply to it.
+        Intrinsics.checkNotNullParameter(feedbackRepository, "feedbackRepository");
         this.feedbackRepository = feedbackRepository;
-        this.resultLiveData = new ua844();
+        this.resultLiveData = new MutableLiveData<>();
+    }
+
+    /** Sends the feedback to the server; the server's reply goes to resultLiveData. */
+    public final void feedback(BKFeedbackBean bean) {
+        FeedbackFetchContinuationKt.launchFeedback(this, bean);
     }
 }

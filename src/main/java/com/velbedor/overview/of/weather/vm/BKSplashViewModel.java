@@ -4,22 +4,22 @@ import com.velbedor.overview.of.weather.bean.IpRegion;
 import com.velbedor.overview.of.weather.vm.base.BKBaseViewModel;
 import com.talrevo.base.data.makemoneybean.DeviceIdBean;
 
-import ua84e.uab3e.uaa9a.ua989_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.data.source.remote.impl.repository.BKSplashRepository;
+import app.repository.SplashRepository;
 
-import uab88.uabc0.ua844;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BKSplashViewModel extends BKBaseViewModel {
     /**
      * Both holders are created with the model and start with no value, so observers see nothing
      * until something posts to them.
      */
-    public ua844<IpRegion> ipRegionLiveData = new ua844();
+    public MutableLiveData<IpRegion> ipRegionLiveData = new MutableLiveData<>();
 
-    public ua844<DeviceIdBean> deviceIdLiveData = new ua844();
+    public MutableLiveData<DeviceIdBean> deviceIdLiveData = new MutableLiveData<>();
 
-    public BKSplashViewModel(BKSplashRepository BKSplashRepository) {
-        ua989_2.ꮈ(BKSplashRepository, "BKSplashRepository");
+    public BKSplashViewModel(SplashRepository BKSplashRepository) {
+        Intrinsics.checkNotNullParameter(BKSplashRepository, "BKSplashRepository");
     }
 }

@@ -27,7 +27,7 @@ import com.talrevo.base.ybuts.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
-import app.ui.util.showAd
+import app.ui.util.AdUtilsKt.showAd
 import app.ui.decoration.SpacingItemDecoration
 
 /**

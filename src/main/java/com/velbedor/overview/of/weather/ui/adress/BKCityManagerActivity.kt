@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.velbedor.overview.of.weather.R
-import com.velbedor.overview.of.weather.ad.showAd
+import app.ui.util.AdUtilsKt.showAd
 import com.velbedor.overview.of.weather.api.BKRetrofitClient
 import com.velbedor.overview.of.weather.bean.BKAdressManagerBean
 import com.velbedor.overview.of.weather.bean.BKMessageEvent

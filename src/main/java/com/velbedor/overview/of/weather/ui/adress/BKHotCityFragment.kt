@@ -16,7 +16,7 @@ import com.velbedor.overview.of.weather.util.BKCityUtils
 import com.talrevo.base.ybuts.SizeUtils
 import com.talrevo.base.ybuts.StringUtils
 import com.talrevo.base.ybuts.ToastUtils
-import ext.app.ui.common.support.ad.showAd
+import app.ui.util.AdUtilsKt.showAd
 import app.ui.decoration.SpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.frg_input_city.*

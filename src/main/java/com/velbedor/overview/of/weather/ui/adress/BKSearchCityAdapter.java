@@ -25,6 +25,10 @@ public final class BKSearchCityAdapter extends BaseQuickAdapter<BKAdressManagerB
      */
     private String searchText = "";
 
+    public final String getSearchText() {
+        return this.searchText;
+    }
+
     /**
      * Stores the text only; rows already bound keep their colors until rebound.
      */

@@ -317,6 +317,11 @@ public final class BKAirQualityDetailActivity extends BaseActivity {
     public void initData() {
     }
 
+    // The form Kotlin callers use.
+    public static void actionStart(Context context, BKQualityParameterBean bKQualityParameterBean) {
+        Companion.actionStart(context, bKQualityParameterBean);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -35,7 +35,7 @@ import com.velbedor.overview.of.weather.vm.BKWeatherViewModel
 class BKHomeCityWeatherFragment : BaseFragment() {
 
     private var cityBean: BKAdressManagerBean? = null
-    private var weather: BKWeather? = null
+    private var weatherData: BKWeather? = null
     private val hourAdapter = BKWeather24HourAdapter()
     private val dayAdapter = BKWeather15DayAdapter()
     private val indexAdapter = BKLiveIndexAdapter()
@@ -77,7 +77,7 @@ class BKHomeCityWeatherFragment : BaseFragment() {
             adapter = indexAdapter
         }
         indexAdapter.setOnItemClickListener { _, _, position ->
-            val data = weather ?: return@setOnItemClickListener
+            val data = weatherData ?: return@setOnItemClickListener
             BKLiveIndexDialog(
                 requireActivity(), cityBean?.city, indexAdapter.data[position],
                 data.hfData?.forecastsDaily?.dailyForecasts, data.mojiData?.forecast
@@ -135,7 +135,7 @@ class BKHomeCityWeatherFragment : BaseFragment() {
     }
 
     private fun showWeather(data: BKWeather) {
-        weather = data
+        weatherData = data
         val view = requireView()
         view.findViewById<View>(R.id.ll_net_error).visibility = View.GONE
         val hours = ArrayList<BKWeather24HBean>()
@@ -203,7 +203,7 @@ class BKHomeCityWeatherFragment : BaseFragment() {
                         type = 1
                         time = BKDateUtils.dateToStr(BKDateUtils.strToDate(it.dateTime, HF_PATTERN), "HH")
                         val t = it.temperature
-                        tem = if (t?.unit == "F") (t.value - 32.0) / 1.8 else t?.value ?: 0.0
+                        tem = if (t != null && t.unit == "F") (t.value - 32.0) / 1.8 else t?.value ?: 0.0
                         weather = it.iconPhrase
                         weatherIcon = it.weatherIcon
                         windDirection = it.wind?.direction?.localized
@@ -258,7 +258,7 @@ class BKHomeCityWeatherFragment : BaseFragment() {
     }
 
     private fun openAirQuality() {
-        val data = weather ?: return
+        val data = weatherData ?: return
         BKAirQualityActivity.actionStart(
             requireContext(), data.hfData?.airquality, data.mojiData?.aqi, data.hfData?.airquality1day,
             data.mojiData?.aqiForecast, data.hfData?.indices, data.mojiData?.liveIndex
@@ -312,6 +312,7 @@ class BKHomeCityWeatherFragment : BaseFragment() {
                 putString(KEY_DISTRICT, city.district)
                 putInt(KEY_CITY_ID, city.cityId)
             }
+            fragment.cityBean = city
             return fragment
         }
     }

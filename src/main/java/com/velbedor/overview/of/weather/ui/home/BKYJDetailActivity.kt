@@ -21,8 +21,8 @@ import com.talrevo.base.ybuts.SpanUtils
 import com.talrevo.base.ybuts.ToastUtils
 
 import app.lunar.LunarCalendar
+import app.ui.util.ViewUtilsKt
 import com.lunar.core.util.WeekdayNames
-import com.ui.core.core.core.ext.setOnClickBlock
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -83,7 +83,7 @@ class BKYJDetailActivity : BaseActivity() {
         // weekday test.
         findViewById<ImageButton>(R.id.s_v).isSelected = true
         isShowWeekend = true
-        findViewById<ImageButton>(R.id.s_v).setOnClickBlock {
+        ViewUtilsKt.setOnClickBlock(findViewById<ImageButton>(R.id.s_v)) {
             var boo = findViewById<ImageButton>(R.id.s_v).isSelected
             findViewById<ImageButton>(R.id.s_v).isSelected = !boo
             // Both branches refresh the labels and rerun the search; only the filter flag differs.
@@ -152,9 +152,9 @@ class BKYJDetailActivity : BaseActivity() {
         // Rebuilt on every search; the count in the header is its size.
         dayList = mutableListOf()
         // Stepping back one day first makes the loop's first increment land on startDate itself,
-        // so the start day is tested too.
+        // so the start day is tested too, and the last day tested is endDate.
         calendar.add(Calendar.DAY_OF_MONTH, -1)
-        while (BKDateUtils.getDayInt(endDate) >= BKDateUtils.getDayInt(calendar.time)) {
+        while (BKDateUtils.getDayInt(endDate) > BKDateUtils.getDayInt(calendar.time)) {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
             var d = calendar.time
             val calendar1 = LunarCalendar(d)
@@ -325,11 +325,10 @@ class BKYJDetailActivity : BaseActivity() {
                     ToastUtils.showLong("抱歉，只能查询90天之内的信息，请重新选择")
                     return
                 }
-                // This test compares exact milliseconds with startDate rather than day numbers as
-                // the check above does.
-                if (BKDateUtils.strToDate(
+                // Day numbers, as the check above, so today can end a range that starts now.
+                if (BKDateUtils.getDayInt(BKDateUtils.strToDate(
                         "$year-$month-$day", "yyyy-MM-dd"
-                    ).time < startDate!!.time
+                    )) < BKDateUtils.getDayInt(startDate)
                 ) {
                     ToastUtils.showLong("结束时间不能在开始时间之前，请重新选择")
                     return

@@ -34,7 +34,7 @@ import com.talrevo.base.ybuts.ToastUtils
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 
-import app.ui.util.setOnClickBlock
+import app.ui.util.ViewUtilsKt.setOnClickBlock
 import app.view.StatusBarUtilsKt
 
 import kotlinx.coroutines.CoroutineScope
@@ -148,14 +148,14 @@ class BKProtectActivity : BaseActivity() {
         //个性推荐
         findViewById<ImageButton>(R.id.iv_check)
             .setSelected(
-                BKMmkvUtil.Companion.getInstance().getBoolean("person_push")
+                BKMmkvUtil.getBoolean("person_push")
             )
         // Flips the button state and saves it under "person_push", the same key read for the
         // initial state above.
         setOnClickBlock(findViewById<ImageButton>(R.id.iv_check)) {
             findViewById<ImageButton>(R.id.iv_check)
                 .setSelected(!findViewById<ImageButton>(R.id.iv_check).isSelected())
-            BKMmkvUtil.Companion.getInstance().set(
+            BKMmkvUtil.set(
                 "person_push",
                 findViewById<ImageButton>(R.id.iv_check).isSelected()
             )
