@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import dispatch.core.fallback.MainDispatcherFactoryFallbackImpl;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 /**
  * Service providers for platform functions.
@@ -20,7 +20,7 @@ public final class ServiceLoaders {
      */
     public static Iterator<MainDispatcherFactory> dispatcherFactoryIterator() {
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{new MainDispatcherFactoryFallbackImpl()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

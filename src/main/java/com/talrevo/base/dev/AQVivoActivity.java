@@ -10,25 +10,24 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.talrevo.base.ext.XextKt;
 import com.talrevo.base.ydeve.BQActivity;
 import com.talrevo.base.yuts.YMmkvUtils;
-import com.talrevo.luck.mergedep.R$id;
-import com.talrevo.luck.mergedep.R$layout;
+import com.velbedor.overview.of.weather.R;
 
 public final class AQVivoActivity extends BQActivity {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.xy_permission_vivo);
+		setContentView(R.layout.xy_permission_vivo);
 		YMmkvUtils.set("deveNum", YMmkvUtils.getInt("deveNum",Integer.parseInt(XextKt.decode(""))) + 1);
 		if (Build.VERSION.SDK_INT >= 30) {
-			int lav_click = R$id.lav_click;
+			int lav_click = R.id.lav_click;
 			((LottieAnimationView) findViewById(lav_click)).setImageAssetsFolder("vivo_device/images");
 			((LottieAnimationView) findViewById(lav_click)).playAnimation();
 		}else {
-			int lav_click = R$id.lav_click;
+			int lav_click = R.id.lav_click;
 			((LottieAnimationView) findViewById(lav_click)).setImageAssetsFolder("vivo_device/imagess");
 			((LottieAnimationView) findViewById(lav_click)).playAnimation();
 		}
-		FrameLayout root = findViewById(R$id.root);
+		FrameLayout root = findViewById(R.id.root);
 		root.setOnClickListener(v-> finish());
 	}
 

@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.talrevo.base.ybase.BaseDialog;
-import com.talrevo.luck.mergedep.R$id;
-import com.talrevo.luck.mergedep.R$layout;
+import com.velbedor.overview.of.weather.R;
 
 public class RDDialog extends BaseDialog {
     private Context mContext;
@@ -21,7 +20,7 @@ public class RDDialog extends BaseDialog {
 
     @Override
     public void init() {
-        findViewById(R$id.but_close_dialog).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.but_close_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dismissListener!=null) {
@@ -30,7 +29,7 @@ public class RDDialog extends BaseDialog {
                 dismiss();
             }
         });
-        findViewById(R$id.but_sign_new_user).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.but_sign_new_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dismissListener!=null) {
@@ -45,7 +44,7 @@ public class RDDialog extends BaseDialog {
 
     @Override
     public int getContentViewId() {
-        return R$layout.dialog_rd;
+        return R.layout.dialog_rd;
     }
 
 

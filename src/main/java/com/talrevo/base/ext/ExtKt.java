@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.talrevo.base.JLJZApi;
 import com.talrevo.base.mode.YLuckRelevantEntry;
 import com.talrevo.base.yok.YSwitchCallBack;
-import com.talrevo.luck.mergedep.R$mipmap;
+import com.velbedor.overview.of.weather.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ExtKt {
 	}
 	@NonNull
 	public static final Bitmap getFakeDrawable(@NonNull Context this_) {
-		Bitmap fakeDrawable = BitmapFactory.decodeResource(this_.getResources(), R$mipmap.t_l, null);
+		Bitmap fakeDrawable = BitmapFactory.decodeResource(this_.getResources(), R.mipmap.t_l, null);
 		return fakeDrawable;
 	}
 

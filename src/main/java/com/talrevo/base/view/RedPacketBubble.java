@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.talrevo.luck.mergedep.R;
+import com.velbedor.overview.of.weather.R;
 
 public class RedPacketBubble extends LinearLayout {
     private ObjectAnimator objectAnimator;

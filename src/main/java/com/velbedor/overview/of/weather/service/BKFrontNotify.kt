@@ -8,12 +8,12 @@ import android.content.Context
 import android.os.Build
 import android.widget.RemoteViews
 
-import com.umeng.umzid.R
-
-import uab88.ua989.ua943.uac02
+import androidx.core.app.NotificationCompat
+import com.velbedor.overview.of.weather.R
+import com.velbedor.overview.of.weather.util.FrontxNotify
 
 object BKFrontNotify {
-    private var builder: uac02? = null
+    private var builder: NotificationCompat.Builder? = null
     private var notificationManager: NotificationManager? = null
     private var notification: Notification? = null
     private var remoteViews: RemoteViews? = null
@@ -39,9 +39,11 @@ object BKFrontNotify {
             // are harmless.
             notificationManager!!.createNotificationChannel(notificationChannel)
             // This id must match the channel created above.
-            builder = uac02(application, "Notifa")
+            builder = NotificationCompat.Builder(application, "Notifa")
         } else {
-            builder = uac02(application, null)
+            builder = NotificationCompat.Builder(application, null)
         }
+        // The Java twin builds and posts the same resident notification on "Notifa".
+        FrontxNotify.showNotification(application)
     }
 }

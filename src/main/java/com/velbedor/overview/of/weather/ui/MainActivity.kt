@@ -33,16 +33,16 @@ import com.velbedor.overview.of.weather.ui.mine.PersonalFragment
 import com.velbedor.overview.of.weather.util.BKCityUtils
 import com.velbedor.overview.of.weather.util.BKLocationUtils
 import com.velbedor.overview.of.weather.util.BKNotificationsUtils
+import com.velbedor.overview.of.weather.util.XIActivityUtil
 import com.velbedor.overview.of.weather.util.isInternetAvailable
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.ybuts.ObjectUtils
 import com.talrevo.base.ybuts.ToastUtils
-import com.talrevo.base.yuts.YIActivityUtil
 import com.talrevo.base.yuts.YMmkvUtils
 
-import app.ui.util.defaultAdHelper
-import app.ui.util.setViewVisible
-import app.ui.util.showAdWithCloseBlock
+import app.ui.util.ViewUtilsKt.defaultAdHelper
+import app.ui.util.AdUtilsKt.setViewVisible
+import app.ui.util.AdUtilsKt.showAdWithCloseBlock
 
 import uaaa6.uabc0.ua943.tools.ToolsFragment
 import com.gyf.immersionbar.ImmersionBar
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
      * with !!. The location observer and EventBus registration are undone in onDestroy.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        YIActivityUtil.getInstance().addActivity(this)
+        XIActivityUtil.getINSTANCE().addActivity(this)
         BKLocationUtils.getInstance().setObserver(observer)
 
         //注册EventBus

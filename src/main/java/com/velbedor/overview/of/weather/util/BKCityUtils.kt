@@ -1,10 +1,10 @@
 package com.velbedor.overview.of.weather.util
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.velbedor.overview.of.weather.app.BKMyApplication
 import com.velbedor.overview.of.weather.bean.BKAdressBean
 import com.velbedor.overview.of.weather.bean.BKAdressCity
 import com.velbedor.overview.of.weather.bean.BKAdressManagerBean
@@ -25,9 +25,7 @@ object BKCityUtils {
 
     private var region: Region? = null
 
-    @SuppressLint("PrivateApi")
-    private fun context(): Context =
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+    private fun context(): Context = BKMyApplication.getAppContext()
 
     private fun region(): Region {
         if (region == null) {

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.velbedor.overview.of.weather.ui.MainActivity;
-import com.umeng.umzid.R;
+import com.velbedor.overview.of.weather.R;
 
 /**
  * showNotifi(Context) and showNotification both post with id 2, so each replaces the other.
@@ -35,16 +35,16 @@ public class FrontxNotify {
      */
     public static void showNotifi(Context context, int id) {
 
-        PendingIntent mClick = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mClick = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "my_channel_id");
-        notification.ꩂ.icon = 2131558670;
-        notification.ꪚ("天气有变化");
-        notification.ꭻ("检测到天气有变化，点击查看!");
+        notification.setSmallIcon(2131558670);
+        notification.setContentTitle("天气有变化");
+        notification.setContentText("检测到天气有变化，点击查看!");
         // remoteViews is the static field, which stays null until showNotification2 has run once.
-        notification.ꢞ = notification.ꯄ = remoteViews; // 设置装饰布局
-        notification.ꪦ(Notification.FLAG_AUTO_CANCEL, true);
-        notification.ꥨ = mClick;
+        notification.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews); // 设置装饰布局
+        notification.setAutoCancel(true);
+        notification.setContentIntent(mClick);
 
 
         // On API 26 and later the channel must exist before notify or the notification is not
@@ -61,9 +61,9 @@ public class FrontxNotify {
         }
 
 
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
-        notificationManagerCompat.notify(id, notification.ꥃ());
+        notificationManagerCompat.notify(id, notification.build());
 
 
     }
@@ -73,15 +73,15 @@ public class FrontxNotify {
 
         // Intents for the same activity with request code 0 match, so these callers share one
         // PendingIntent.
-        PendingIntent mClick = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mClick = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "my_channel_id");
-        notification.ꩂ.icon = 2131558670;
-        notification.ꪚ("天气订阅系统");
-        notification.ꭻ("欢迎订阅天气，伴你出行!");
-        notification.ꢞ = notification.ꯄ = remoteViews; // 设置装饰布局
-        notification.ꪦ(2, true);
-        notification.ꥨ = mClick;
+        notification.setSmallIcon(2131558670);
+        notification.setContentTitle("天气订阅系统");
+        notification.setContentText("欢迎订阅天气，伴你出行!");
+        notification.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews); // 设置装饰布局
+        notification.setOngoing(true);
+        notification.setContentIntent(mClick);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -96,9 +96,9 @@ public class FrontxNotify {
         }
 
 
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
-        notificationManagerCompat.notify(2, notification.ꥃ());
+        notificationManagerCompat.notify(2, notification.build());
 
 
     }
@@ -122,13 +122,13 @@ public class FrontxNotify {
         Intent intent = new Intent(mContext, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent =
-                PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.ꩂ.icon = 2131558641;
-        builder.ꪦ(Notification.FLAG_AUTO_CANCEL, false);
-        builder.ꢞ = builder.ꯄ = remoteViews;
-        builder.ꪦ(2, true);
-        builder.ꥨ = pendingIntent;
-        builder.ꦉ = 2;
+                PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setSmallIcon(2131558641);
+        builder.setAutoCancel(false);
+        builder.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews);
+        builder.setOngoing(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(2);
 
         // This block only registers my_channel_id; the notification built above posts on Notifa.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -143,9 +143,9 @@ public class FrontxNotify {
         }
 
 
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(mContext);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(mContext);
 
-        notificationManagerCompat.notify(2, builder.ꥃ());
+        notificationManagerCompat.notify(2, builder.build());
 
     }
 
@@ -182,11 +182,11 @@ public class FrontxNotify {
         }
 
 
-        builder.ꩂ.icon = 2131558741;
-        builder.ꪦ(Notification.FLAG_AUTO_CANCEL, false);
-        builder.ꢞ = builder.ꯄ = remoteViews;
-        builder.ꪦ(2, true);
-        builder.ꦉ = 2;
+        builder.setSmallIcon(2131558741);
+        builder.setAutoCancel(false);
+        builder.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews);
+        builder.setOngoing(true);
+        builder.setPriority(2);
 
 
         // Request code 1 keeps this PendingIntent apart from the request-code-0 ones for
@@ -196,9 +196,9 @@ public class FrontxNotify {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("intent", "netSpeed");
         PendingIntent pendingIntent =
-                PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(2131296682, pendingIntent);
-        notification = builder.ꥃ();
+        notification = builder.build();
         // The fixed id means each call updates the shown weather notification in place rather than
         // stacking a new one.
         notificationManager.notify(1539853, notification);

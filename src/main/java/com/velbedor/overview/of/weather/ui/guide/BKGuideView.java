@@ -2,6 +2,7 @@ package com.velbedor.overview.of.weather.ui.guide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,6 +14,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.velbedor.overview.of.weather.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +61,13 @@ public class BKGuideView extends FrameLayout implements View.OnClickListener {
     private void init() {
         //矩形
         rectPaint = new Paint();
+        // The step images, loaded once: 11/12 for step 0, 21/22 for step 1, 31/32 for step 2.
+        mBitmap11 = BitmapFactory.decodeResource(getResources(), R.drawable.bk_guide_11);
+        mBitmap12 = BitmapFactory.decodeResource(getResources(), R.drawable.bk_guide_12);
+        mBitmap21 = BitmapFactory.decodeResource(getResources(), R.drawable.bk_guide_21);
+        mBitmap22 = BitmapFactory.decodeResource(getResources(), R.drawable.bk_guide_22);
+        mBitmap31 = BitmapFactory.decodeResource(getResources(), R.drawable.bk_guide_31);
+        mBitmap32 = BitmapFactory.decodeResource(getResources(), R.drawable.bk_guide_32);
 
 
 

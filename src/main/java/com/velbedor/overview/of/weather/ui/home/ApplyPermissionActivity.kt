@@ -26,9 +26,7 @@ import com.velbedor.overview.of.weather.ui.adress.dialog.BKRequestLocationPermis
 import com.velbedor.overview.of.weather.ui.base.BaseActivity
 import com.velbedor.overview.of.weather.util.BKCityUtils
 import com.velbedor.overview.of.weather.util.BKLocationUtils
-import com.velbedor.overview.of.weather.util.BKStatusBarUtil
 import com.velbedor.overview.of.weather.util.MobileInfoUtils
-import com.velbedor.overview.of.weather.util.hasLocationPermission
 import com.velbedor.overview.of.weather.util.isInternetAvailable
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.ybuts.ToastUtils
@@ -39,11 +37,15 @@ import java.util.Observer
 
 import org.greenrobot.eventbus.EventBus
 
-import ua989.ua943.ua943.ua943.ua943.uaa9a
-import ua989.ua943.ua943.ua943.ua943.uaaa6_2
-
-import uaaa6.ua960.ua943.uab35
-import uaaa6.ua960.ua943.uac02
+import app.ui.util.AdUtilsKt.hasLocationPermission
+import app.view.StatusBarUtilsKt
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.common.ui.dialog.widget.CommonDialog
+import io.common.ui.dialog.widget.OnDialogClickListener
+import io.reactivex.functions.Consumer
 
 //用戶授權--權限管理
 class ApplyPermissionActivity : BaseActivity() {
@@ -72,7 +74,7 @@ class ApplyPermissionActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BKStatusBarUtil.setPaddingSmart(this, findViewById<RelativeLayout>(R.id.rl_pro_top))
+        StatusBarUtilsKt.addStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_pro_top))
         setPermissionData()
         BKLocationUtils.getInstance().setObserver(observer)
     }
@@ -83,40 +85,23 @@ class ApplyPermissionActivity : BaseActivity() {
      * agrees.
      */
     private fun pDialog(s: String, block:() -> Unit) {
-        val builder = uaa9a.ua943(this)
-        builder.ꭻ(s)
-        builder.갂.setCanceledOnTouchOutside(false)
-
-        //确认按钮
-        builder.ꪚ = "授权"
-        val positiveDialog = builder.갂
-        if (!TextUtils.isEmpty("授权")) {
-            positiveDialog.ꭈ.text = "授权"
-        }
-        val positiveListener = object : uaaa6_2 {
-            override fun onClick(view: View?, dialog: Dialog?) {
-                dialog?.dismiss()
-                block()
-            }
-        }
-        builder.ꥨ = positiveListener
-        positiveDialog.ꭈ.setOnClickListener(ua989.ua943.ua943.ua943.ua943.uab7b(positiveDialog, positiveListener))
-
-        //取消按钮
-        builder.ꭻ = "取消"
-        val negativeDialog = builder.갂
-        if (!TextUtils.isEmpty("取消")) {
-            negativeDialog.ꡎ.text = "取消"
-        }
-        val negativeListener = object : uaaa6_2 {
-            override fun onClick(view: View?, dialog: Dialog?) {
-                dialog?.dismiss()
-            }
-        }
-        builder.ꮈ = negativeListener
-        negativeDialog.ꡎ.setOnClickListener(ua989.ua943.ua943.ua943.ua943.ua943(negativeDialog, negativeListener))
-
-        builder.ꥃ().show()
+        CommonDialog.Builder(this)
+            .setContent(s)
+            .setCanceledOnTouchOutside(false)
+            //确认按钮
+            .setPositiveButton("授权", object : OnDialogClickListener {
+                override fun onClick(view: View?, dialog: Dialog?) {
+                    dialog?.dismiss()
+                    block()
+                }
+            })
+            //取消按钮
+            .setNegativeButton("取消", object : OnDialogClickListener {
+                override fun onClick(view: View?, dialog: Dialog?) {
+                    dialog?.dismiss()
+                }
+            })
+            .create().show()
     }
     /**
      * 是否打开了GPS
@@ -155,19 +140,19 @@ class ApplyPermissionActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     fun requestPermission(vararg permissions:String) {
-        val rxPermission = uaaa6.uaa14.ua943.ua84e_2(this)
+        val rxPermission = RxPermissions(this)
 
         // Requests the three location permissions whatever is passed in. Granting them refreshes
         // the buttons and starts locating, while any denial only refreshes the buttons.
         rxPermission
-                .ꥃ(Manifest.permission.ACCESS_COARSE_LOCATION,
+                .requestEach(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
-                    .ꥨ(
-                        ua989.uab7b.ua989.uaa9a<uaaa6.uaa14.ua943.uac02> {
-                    if (it.ꭻ) {
+                    .subscribe(
+                        Consumer<com.tbruyelle.rxpermissions2.Permission> {
+                    if (it.granted) {
                         setPermissionData()
                         requestLocation()
-                    } else if (it.ꪚ) {
+                    } else if (it.shouldShowRequestPermissionRationale) {
                         setPermissionData()
                     } else {
                         setPermissionData()
@@ -208,7 +193,7 @@ class ApplyPermissionActivity : BaseActivity() {
      * from initView.
      */
     fun setPermissionData() {
-        if (uab35.ꭻ(this, uaaa6.ua960.ua943.ua989_2.ua943.ꥃ)) {
+        if (XXPermissions.isGranted(this, Permission.Group.STORAGE)) {
             findViewById<TextView>(R.id.btn_storage).text = "已开启"
             findViewById<TextView>(R.id.btn_storage).setEnabled(false)
             findViewById<TextView>(R.id.btn_storage).setBackgroundResource(R.drawable.permission_enabled_bg)
@@ -217,7 +202,7 @@ class ApplyPermissionActivity : BaseActivity() {
             findViewById<TextView>(R.id.btn_storage).setEnabled(true)
             findViewById<TextView>(R.id.btn_storage).setBackgroundResource(R.drawable.permission_unabled_bg)
         }
-        if (uab35.ꥃ(this, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
             findViewById<TextView>(R.id.btn_notify).text = "已开启"
             findViewById<TextView>(R.id.btn_notify).setEnabled(false)
             findViewById<TextView>(R.id.btn_notify).setBackgroundResource(R.drawable.permission_enabled_bg)
@@ -240,9 +225,9 @@ class ApplyPermissionActivity : BaseActivity() {
 
     //通知权限
     fun xxNotifyPermissions() {
-        uab35(this)
-            .ꪚ(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)
-            .갂 { _, allGranted ->
+        XXPermissions.with(this)
+            .permission(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)
+            .request { _, allGranted ->
                 if (allGranted) {
                     // 重新检查权限开启情况
                     setPermissionData()
@@ -254,11 +239,11 @@ class ApplyPermissionActivity : BaseActivity() {
 
     //定位权限
     private fun xxPositionPermissions() {
-        uab35(this)
-            .ꪚ(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .ꪚ(Manifest.permission.ACCESS_FINE_LOCATION)
-            .ꪚ(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            .갂 { _, allGranted ->
+        XXPermissions.with(this)
+            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            .request { _, allGranted ->
                 if (allGranted) {
                     setPermissionData()
                 }
@@ -278,9 +263,9 @@ class ApplyPermissionActivity : BaseActivity() {
         }
     }
     private fun xxpermissions() {
-        uab35(this)
-            .ꪦ(uaaa6.ua960.ua943.ua989_2.ua943.ꥃ)
-            .갂( object : uac02{
+        XXPermissions.with(this)
+            .permission(Permission.Group.STORAGE)
+            .request( object : OnPermissionCallback{
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     Log.e("yk","xxpermissions   STORAGE  onGranted")
                     setPermissionData()

@@ -9,8 +9,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.velbedor.overview.of.weather.R
 import com.talrevo.base.ybuts.DeviceUtils
 import com.talrevo.base.ybuts.SizeUtils
+import com.talrevo.base.ydeve.BQActivity
 
-class BKAActivity : BKBAActivity() {
+class BKAActivity : BQActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

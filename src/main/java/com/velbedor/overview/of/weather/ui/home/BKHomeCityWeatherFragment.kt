@@ -23,7 +23,9 @@ import com.velbedor.overview.of.weather.bean.weather.BKWeather
 import com.velbedor.overview.of.weather.dialog.BKLiveIndexDialog
 import com.velbedor.overview.of.weather.ui.air.BKAirQualityActivity
 import com.velbedor.overview.of.weather.ui.base.BaseFragment
+import com.velbedor.overview.of.weather.util.BKCityUtils
 import com.velbedor.overview.of.weather.util.BKDateUtils
+import com.velbedor.overview.of.weather.util.BKSomeUtilKt
 import com.velbedor.overview.of.weather.util.BKWeatherTools
 import com.velbedor.overview.of.weather.vm.BKWeatherViewModel
 
@@ -243,6 +245,14 @@ class BKHomeCityWeatherFragment : BaseFragment() {
         val tvAlert = view.findViewById<TextView>(R.id.tv_alert)
         tvAlert.visibility = if (TextUtils.isEmpty(alert)) View.GONE else View.VISIBLE
         tvAlert.text = alert
+        // The city manager's row shows today's icon and range.
+        val today = days.getOrNull(if (data.weatherProvider == "moji") 1 else 0)
+        cityBean?.let { city ->
+            city.type = if (data.weatherProvider == "hf") 1 else 2
+            city.iconId = today?.iconDay ?: -1
+            city.weatherRange = if (today == null) "" else "${today.tempNight}~${today.tempDay}°"
+            BKCityUtils.updateCityBean(city, false)
+        }
         hourAdapter.setNewInstance(hours)
         dayAdapter.setNewInstance(days)
         indexAdapter.setNewInstance(indices)
@@ -282,8 +292,7 @@ class BKHomeCityWeatherFragment : BaseFragment() {
     }
 
     // km/h to a wind force level, as BKSomeUtilKt buckets it
-    private fun windLevelOf(speed: Int): Int =
-        com.velbedor.overview.of.weather.util.BKSomeUtilKt.getWindLevel(speed)
+    private fun windLevelOf(speed: Int): Int = BKSomeUtilKt.getWindLevel(speed)
 
     companion object {
         private const val HF_PATTERN = "yyyy-MM-dd'T'HH:mm:ssXXX"

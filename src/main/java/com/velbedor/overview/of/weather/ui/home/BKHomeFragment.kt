@@ -32,7 +32,7 @@ import app.view.StatusBarUtilsKt
 
 import app.repository.WeatherRepository
 import app.repository.remote.RemoteDataSource
-import app.ui.util.ViewUtilsKt
+import app.ui.util.ViewUtilsKt.defaultAdHelper
 
 import java.util.ArrayList
 import java.util.Observable
@@ -319,7 +319,7 @@ class BKHomeFragment : BaseFragment() {
          * saved city and weatherVM.cityBean follow the last page built.
          */
         override fun getItem(position: Int): Fragment {
-            ViewUtilsKt.defaultAdHelper.prefs.edit().putString("current_city", cities!![position].city).apply()
+            defaultAdHelper.prefs.edit().putString("current_city", cities!![position].city).apply()
             // Only the first entry is flagged as the current city. Location updates reload the
             // list and return to index 0.
             var currentCity = position == 0

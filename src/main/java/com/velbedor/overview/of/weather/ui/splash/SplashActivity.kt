@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.widget.FrameLayout
 import app.di.AppStartCallback
-import app.sdk.core.base.common.storage.defaultAdHelper
+import app.ui.util.ViewUtilsKt.defaultAdHelper
 import com.velbedor.overview.of.weather.R
 import com.velbedor.overview.of.weather.app.BKMyApplication
 import com.velbedor.overview.of.weather.api.BKRetrofitClient
@@ -16,7 +16,7 @@ import com.velbedor.overview.of.weather.bean.GetTokenEvent
 import com.velbedor.overview.of.weather.ui.MainActivity
 import com.velbedor.overview.of.weather.ui.base.BaseVMActivity
 import com.velbedor.overview.of.weather.util.BKMmkvUtil
-import com.velbedor.overview.of.weather.util.ChannelUtil
+import com.velbedor.overview.of.weather.util.BKChannelUtil
 import com.velbedor.overview.of.weather.vm.BKSplashViewModel
 import com.talrevo.base.YSky
 import com.talrevo.base.mode.YConfigs
@@ -124,6 +124,7 @@ class SplashActivity : BaseVMActivity<BKSplashViewModel>() {
                     override fun onAgree() {
                         LogUtils.e("aaaaaaaaaa")
                         //同意
+                        SPUtils.getInstance("app_config").put("agreement_status", true)
                         initConfig()
                     }
 
@@ -146,7 +147,7 @@ class SplashActivity : BaseVMActivity<BKSplashViewModel>() {
                 appPackage = mApplication.packageName
                 appVersion = AppUtils.getAppVersionName()
                 // 渠道
-                appChannel = ChannelUtil.getChannel(mApplication)
+                appChannel = BKChannelUtil.getChannel(mApplication)
                 smKey =
                     "YOUR_SM_PUBLIC_KEY"
                 env = 1
@@ -189,7 +190,8 @@ class SplashActivity : BaseVMActivity<BKSplashViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
