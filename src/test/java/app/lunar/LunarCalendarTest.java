@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.velbedor.overview.of.weather.util.BKDateUtils;
+import com.velbedor.overview.of.weather.util.BKFormatTest;
 
 import org.junit.Test;
 
@@ -48,5 +49,12 @@ public class LunarCalendarTest {
             months.append(m.month).append(' ');
         }
         assertEquals("11 12 1 2 -2 3 4 5 6 7 8 9 10 11 ", months.toString());
+    }
+
+    @Test
+    public void huangdiYearInChineseNumerals() {
+        assertEquals("四千七百一十八", BKFormatTest.foematInteger(2021 + 2697));
+        assertEquals("四千七百二十", BKFormatTest.foematInteger(2023 + 2697));
+        assertEquals("四千七百零五", BKFormatTest.foematInteger(4705));
     }
 }

@@ -11,28 +11,19 @@ import com.talrevo.base.yuts.YMmkvUtils;
 
 /**
  * The SDK's static face for the host app: start-up, the remote switches (through YSkyBuild) and the
- * ids the SDK keeps. The user id is held here, because YSkyBuild.getUserId reads it from here.
+ * ids the SDK keeps.
  */
 public final class YSky {
-    private static String userId = "";
-
     private YSky() {
     }
 
     public static void init(YConfigs config, XCallback callback) {
-        if (config.getUserId() != null) {
-            userId = config.getUserId();
-        }
         YSkyBuild.getInstance().init(config, callback);
     }
 
+    /** Read from the store the SDK writes (app_user_id), not from YSkyBuild, whose getUserId reads this. */
     public static String getUserId() {
-        return userId;
-    }
-
-    public static void setUserId(String id) {
-        userId = id;
-        YSkyBuild.getInstance().setUserId(id);
+        return YMmkvUtils.getString("app_user_id");
     }
 
     public static boolean getYIsShow() {

@@ -34,7 +34,7 @@ public class CycleRulerActivity extends Activity implements SurfaceHolder.Callba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ruler_c);
-        StatusBarUtilsKt.setLightStatusBar(CycleRulerActivity.this, true);
+        StatusBarUtilsKt.initStatusBar(CycleRulerActivity.this);
         Application baseContext = getApplication();
         // One CameraHelper is shared through a static field. It is created with the application
         // context only when absent, and reused by later instances of this activity.

@@ -40,7 +40,7 @@ public final class MoreToolsActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         RelativeLayout rlTop = (RelativeLayout) _$_findCachedViewById(R.id.rl_top);
         StatusBarUtilsKt.addStatusBarPadding(this, rlTop);
-        StatusBarUtilsKt.setLightStatusBar(MoreToolsActivity.this, true);
+        StatusBarUtilsKt.initStatusBar(MoreToolsActivity.this);
         ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new MoreToolsBackListener(this));
         ((TextView) _$_findCachedViewById(R.id.tv_title)).setText("计算器");
         FragmentManager supportFragmentManager = getSupportFragmentManager();

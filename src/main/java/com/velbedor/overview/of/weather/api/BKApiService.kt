@@ -31,7 +31,7 @@ interface BKApiService {
      * The only GET endpoint; all the others are POST.
      */
     @GET("app-customer-web/ip-region/view-ip")
-    suspend fun getIpRegion(@QueryMap map: Map<String, Any>): BKApiResult<IpRegion>
+    suspend fun getIpRegion(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BKApiResult<IpRegion>
 
     @POST("gj_app/v1/configInfo/list.json")
     suspend fun getUpdate(@Body bKUpdateRequest: BKUpdateRequest): BKApiResult<BKUpdateBean>
@@ -41,5 +41,5 @@ interface BKApiService {
      */
     @POST("gj_app/v1/weather/getWeather.json")
     @FormUrlEncoded
-    suspend fun postWeatherInfo(@HeaderMap map: Map<String, Any>, @FieldMap map2: Map<String, Any>): BKApiResult<BKWeather>
+    suspend fun postWeatherInfo(@HeaderMap map: Map<String, @JvmSuppressWildcards Any>, @FieldMap map2: Map<String, @JvmSuppressWildcards Any>): BKApiResult<BKWeather>
 }

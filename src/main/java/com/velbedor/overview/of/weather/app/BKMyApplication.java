@@ -154,7 +154,9 @@ public final class BKMyApplication extends Application implements Application.Ac
         ViewUtilsKt.defaultAdHelper.put("is_init_thirdsdk", false);
         // 只在主进程中继续初始化
         if (TextUtils.equals(packageName, readProcessName())) {
-            // startKoin may run only once per process, which this main-process guard ensures.
+            // startKoin may run only once per process, which this main-process guard ensures; a JVM
+            // host (Robolectric) makes a new Application in the same process for each test.
+            GlobalContextKt.stopKoin();
             GlobalContextKt.startKoin(new Function1<KoinApplication, Unit>() {
                 @Override
                 public Unit invoke(KoinApplication koinApp) {

@@ -41,7 +41,7 @@ object BKFrontNotify {
             // This id must match the channel created above.
             builder = NotificationCompat.Builder(application, "Notifa")
         } else {
-            builder = NotificationCompat.Builder(application, null)
+            builder = NotificationCompat.Builder(application)
         }
         // The Java twin builds and posts the same resident notification on "Notifa".
         FrontxNotify.showNotification(application)

@@ -93,7 +93,7 @@ class BKHomeCityWeatherFragment : BaseFragment() {
                 if (scrollY == 0) {
                     home.setTrans()
                 } else {
-                    home.change(view.findViewById<View>(R.id.rv_24hour).top, scrollY)
+                    home.change(Math.max(1, view.findViewById<View>(R.id.rv_24hour).top), scrollY)
                 }
                 home.hidden(scrollY > view.findViewById<View>(R.id.rv_live_index).top)
             })

@@ -1,0 +1,64 @@
+package com.velbedor.overview.of.weather.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nlf.calendar.Solar;
+import com.velbedor.overview.of.weather.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BKAlmanacActivityTest {
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void almanacOfADayAndItsHours() {
+        Intent intent = new Intent().putExtra("time", new int[]{2021, 5, 20});
+        BKAlmanacActivity almanac = Robolectric.buildActivity(BKAlmanacActivity.class, intent).setup().get();
+
+        assertEquals("2021年5月20日", text(almanac, R.id.tv_title));
+        assertEquals("四月初九", text(almanac, R.id.tv_lunarDay));
+        assertTrue(text(almanac, R.id.tv_ganzhi_sx_week).startsWith("辛丑年 癸巳月 戊辰日【属牛】周四"));
+        assertEquals("黄帝纪元四千七百一十八年", text(almanac, R.id.tv_hd_year));
+        List<String> yi = Solar.fromYmd(2021, 5, 20).getLunar().getDayYi();
+        ViewGroup flYi = almanac.findViewById(R.id.fl_yi_text);
+        assertEquals(yi.size(), flYi.getChildCount());
+        assertEquals(yi.get(0), ((TextView) flYi.getChildAt(0).findViewById(R.id.txt)).getText().toString());
+        assertEquals("闭日", text(almanac, R.id.tv_jianchu));
+        assertEquals(12, ((RecyclerView) almanac.findViewById(R.id.rcv_time_yj)).getAdapter().getItemCount());
+
+        // the next day
+        almanac.findViewById(R.id.iv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2021年5月21日", text(almanac, R.id.tv_title));
+
+        // the hours of that day
+        almanac.findViewById(R.id.ll_hour_yj).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(almanac).getNextStartedActivity();
+        assertEquals(BKHourYJDetailActivity.class.getName(), next.getComponent().getClassName());
+        BKHourYJDetailActivity hours = Robolectric.buildActivity(BKHourYJDetailActivity.class, next).setup().get();
+        RecyclerView list = hours.findViewById(R.id.rcv_hour);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("甲子子时", ((TextView) list.getChildAt(0).findViewById(R.id.item_hour_time)).getText().toString());
+    }
+}

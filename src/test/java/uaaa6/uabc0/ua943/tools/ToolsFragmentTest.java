@@ -1,0 +1,44 @@
+package uaaa6.uabc0.ua943.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dorvonix.ui.R;
+import com.dorvonix.ui.activity.MoreToolsActivity;
+import com.dorvonix.ui.convert.ZSMortgageActivity;
+import com.dorvonix.ui.unit.ZSBaseConversionActivity;
+import com.dorvonix.ui.unit.ZSCapitalizedAmountActivity;
+import com.dorvonix.ui.unit.ZSUnitConversionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsFragmentTest {
+
+    @Test
+    public void buttonsOpenTheToolScreensAndTheUnitKinds() {
+        MoreToolsActivity host = Robolectric.buildActivity(MoreToolsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        int[] screens = {R.id.con_btn_mortgage, R.id.con_btn_capital, R.id.con_btn_base};
+        Class<?>[] targets = {ZSMortgageActivity.class, ZSCapitalizedAmountActivity.class, ZSBaseConversionActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            host.findViewById(screens[i]).performClick();
+            assertEquals(targets[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+        int[] units = {R.id.con_btn_length, R.id.con_btn_area, R.id.con_btn_volume, R.id.con_btn_temperature,
+                R.id.con_btn_speed, R.id.con_btn_time, R.id.con_btn_weight};
+        for (int i = 0; i < units.length; i++) {
+            host.findViewById(units[i]).performClick();
+            Intent unit = shadowOf(host).getNextStartedActivity();
+            assertEquals(ZSUnitConversionActivity.class.getName(), unit.getComponent().getClassName());
+            assertEquals(6 + i, unit.getIntExtra("type", 0));
+        }
+    }
+}
