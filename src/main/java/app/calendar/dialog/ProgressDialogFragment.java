@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * 描述：进度提示对话框
  */
-public final class ProgressDialogFragment extends uab88.ua960.ua943.uab7b {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
 
     /** 提示文本的资源 ID */
     public Integer messageResId;

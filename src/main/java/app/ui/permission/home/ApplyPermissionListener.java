@@ -4,26 +4,25 @@ import com.velbedor.overview.of.weather.ui.home.ApplyPermissionActivity;
 
 import java.util.List;
 
-import uaaa6.ua960.ua943.uaaa6_2;
-import uaaa6.ua960.ua943.uac02;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Same as ApplyPermissionRetryListener, except that grants go to relayPositionPermissionResult.
  */
-public final class ApplyPermissionListener implements uac02 {
+public final class ApplyPermissionListener implements OnPermissionCallback {
     public final ApplyPermissionActivity activity;
 
     public ApplyPermissionListener(ApplyPermissionActivity applyPermissionActivity) {
         this.activity = applyPermissionActivity;
     }
 
-    @Override // uaaa6.ua960.ua943.uac02
+    @Override // com.hjq.permissions.OnPermissionCallback
     public void onDenied(List list, boolean permanentlyDenied) {
         // Denials go to the shared handler with this listener, never to the activity.
-        uaaa6_2.ꥃ(this, list, permanentlyDenied);
+        OnPermissionCallback.super.onDenied(list, permanentlyDenied);
     }
 
-    @Override // uaaa6.ua960.ua943.uac02
+    @Override // com.hjq.permissions.OnPermissionCallback
     public final void onGranted(List list, boolean allGranted) {
         ApplyPermissionActivity.relayPositionPermissionResult(this.activity, list, allGranted);
     }

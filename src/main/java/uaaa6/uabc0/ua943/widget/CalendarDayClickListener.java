@@ -2,8 +2,8 @@ package uaaa6.uabc0.ua943.widget;
 
 import android.view.View;
 
-import com.dorvonix.ui.view.BKCalendarView;
-import com.dorvonix.ui.view.BKMonthView;
+import com.velbedor.overview.of.weather.calendarcore.weiget.BKCalendarView;
+import com.velbedor.overview.of.weather.calendarcore.weiget.BKMonthView;
 
 import app.almanac.adapter.HourInfo;
 import app.almanac.adapter.OnItemViewListener;
@@ -28,15 +28,15 @@ public class CalendarDayClickListener implements View.OnClickListener {
         HourInfo multiChooseListener = calendarView.getMultiChooseListener();
         if (this.day.getType() == 1) {
             // Type 1 is highlighted unless chooseMode is 1 and a multi-choose listener is set.
-            if (monthView.config.chooseMode != 1 || multiChooseListener == null) {
+            if (monthView.attrsBean.chooseMode != 1 || multiChooseListener == null) {
                 calendarView.setLastClickDay(day);
-                if (monthView.lastClickView != null) {
+                if (monthView.selectedView != null) {
                     // The old view is cleared before the new one is set, so clicking the same view
                     // twice leaves it highlighted.
-                    monthView.updateDayView(monthView.lastClickView, 0, this.day.levels[0], this.day.levels[1], this.day.levels[2]);
+                    monthView.applyDayStyle(monthView.selectedView, 0, this.day.levels[0], this.day.levels[1], this.day.levels[2]);
                 }
-                monthView.updateDayView(view, 1, this.day.levels[0], this.day.levels[1], this.day.levels[2]);
-                monthView.lastClickView = view;
+                monthView.applyDayStyle(view, 1, this.day.levels[0], this.day.levels[1], this.day.levels[2]);
+                monthView.selectedView = view;
                 if (singleChooseListener != null) {
                     singleChooseListener.onItemClick(view, this.day);
                 }
@@ -44,7 +44,7 @@ public class CalendarDayClickListener implements View.OnClickListener {
         } else if (this.day.getType() == 0) {
             // The day is recorded before the month switch only when chooseOnSwitch is on; types
             // other than 0, 1 and 2 are ignored.
-            if (monthView.config.chooseOnSwitch) {
+            if (monthView.attrsBean.chooseOnSwitch) {
                 calendarView.setLastClickDay(day);
             }
             calendarView.lastMonth();
@@ -52,7 +52,7 @@ public class CalendarDayClickListener implements View.OnClickListener {
                 singleChooseListener.onItemClick(view, this.day);
             }
         } else if (this.day.getType() == 2) {
-            if (monthView.config.chooseOnSwitch) {
+            if (monthView.attrsBean.chooseOnSwitch) {
                 calendarView.setLastClickDay(day);
             }
             calendarView.nextMonth();

@@ -6,24 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dorvonix.ui.R;
-import com.dorvonix.ui.activity.MoreToolsActivity;
 import com.dorvonix.ui.convert.ZSMortgageActivity;
 import com.dorvonix.ui.unit.ZSBaseConversionActivity;
 import com.dorvonix.ui.unit.ZSCapitalizedAmountActivity;
 import com.dorvonix.ui.unit.ZSUnitConversionActivity;
+import com.velbedor.overview.of.weather.ui.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.server.WeatherServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ToolsFragmentTest {
 
+    @BeforeClass
+    public static void server() {
+        WeatherServer.startForTests();
+    }
+
     @Test
     public void buttonsOpenTheToolScreensAndTheUnitKinds() {
-        MoreToolsActivity host = Robolectric.buildActivity(MoreToolsActivity.class).setup().get();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(com.velbedor.overview.of.weather.R.id.ll_two).performClick();
         ShadowLooper.idleMainLooper();
 
         int[] screens = {R.id.con_btn_mortgage, R.id.con_btn_capital, R.id.con_btn_base};

@@ -16,11 +16,13 @@ import com.velbedor.overview.of.weather.R;
 
 import java.util.Calendar;
 
+import app.almanac.adapter.HourInfo;
 import app.almanac.adapter.OnItemViewListener;
 import app.almanac.adapter.ResultCallback;
 import app.model.ItemInfo;
 import lib.calendar.view.picker.core.data.format.LunarFormatter;
 import lib.calendar.view.picker.core.data.style.StyleAttrs;
+import uaaa6.uabc0.ua943.widget.CalendarDayClickListener;
 
 /**
  * Month calendar: one BKMonthView page per month from 1901 to 2099, each day with its lunar day,
@@ -38,6 +40,7 @@ public class BKCalendarView extends ViewPager {
     private int[] selected;
     private ResultCallback pagerChangeListener;
     private OnItemViewListener singleChooseListener;
+    private HourInfo multiChooseListener;
 
     public BKCalendarView(Context context) {
         this(context, null);
@@ -87,6 +90,27 @@ public class BKCalendarView extends ViewPager {
 
     public void setOnSingleChooseListener(OnItemViewListener listener) {
         singleChooseListener = listener;
+    }
+
+    public OnItemViewListener getSingleChooseListener() {
+        return singleChooseListener;
+    }
+
+    public HourInfo getMultiChooseListener() {
+        return multiChooseListener;
+    }
+
+    /** Chooses a day of the month shown. */
+    public void setLastClickDay(int day) {
+        selected = new int[]{yearOf(getCurrentItem()), monthOf(getCurrentItem()), day};
+    }
+
+    public void lastMonth() {
+        setCurrentItem(getCurrentItem() - 1, false);
+    }
+
+    public void nextMonth() {
+        setCurrentItem(getCurrentItem() + 1, false);
     }
 
     /** Shows the month of y-m-d and chooses that day. */
@@ -169,15 +193,11 @@ public class BKCalendarView extends ViewPager {
                     tvLunar.setText(lunar[0]);
                 }
                 monthView.applyDayStyle(dayView, 0, year, month, day);
-                dayView.setOnClickListener(v -> {
-                    if (singleChooseListener != null) {
-                        ItemInfo info = new ItemInfo();
-                        info.type = 1;
-                        info.levels = new int[]{year, month, (int) v.getTag()};
-                        info.genders = new String[]{tvLunar.getText().toString()};
-                        singleChooseListener.onItemClick(v, info);
-                    }
-                });
+                ItemInfo info = new ItemInfo();
+                info.type = 1;
+                info.levels = new int[]{year, month, day};
+                info.genders = new String[]{tvLunar.getText().toString()};
+                dayView.setOnClickListener(new CalendarDayClickListener(monthView, info));
             }
             monthView.addView(dayView);
         }

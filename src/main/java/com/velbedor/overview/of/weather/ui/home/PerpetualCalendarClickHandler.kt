@@ -2,7 +2,7 @@ package com.velbedor.overview.of.weather.ui.home
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velbedor.overview.of.weather.ui.calendar.PerpetualCalendarActivity
-import com.common.base.util.ActivityNavigator
+import app.navigation.core.activity.ActivityNavigator
 
 /**
  * 点击“万年历”时跳转到日历页面。

@@ -49,6 +49,22 @@ public class BKAlmanacActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("2021年5月21日", text(almanac, R.id.tv_title));
 
+        // 宜忌 search: the 忌 tab, then a keyword, opens the finder for it
+        almanac.findViewById(R.id.tv_jr_search).performClick();
+        Intent search = Shadows.shadowOf(almanac).getNextStartedActivity();
+        BKYJSearchActivity yj = Robolectric.buildActivity(BKYJSearchActivity.class, search).setup().get();
+        yj.findViewById(R.id.ll_title_ji).performClick();
+        RecyclerView grid = yj.findViewById(R.id.rv_yj);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 20000);
+        TextView word = grid.getChildAt(1).findViewById(R.id.tv_grid_text);
+        assertEquals("嫁娶", word.getText().toString());
+        grid.getChildAt(1).performClick();
+        Intent finder = Shadows.shadowOf(yj).getNextStartedActivity();
+        assertEquals(BKYJDetailActivity.class.getName(), finder.getComponent().getClassName());
+        assertEquals(2, finder.getIntExtra("type", 0));
+        assertEquals("嫁娶", finder.getStringExtra("content"));
+
         // the hours of that day
         almanac.findViewById(R.id.ll_hour_yj).performClick();
         ShadowLooper.idleMainLooper();

@@ -1,0 +1,110 @@
+package com.velbedor.overview.of.weather.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.velbedor.overview.of.weather.R;
+import com.velbedor.overview.of.weather.ui.home.BKHomeFragment;
+import com.velbedor.overview.of.weather.ui.mine.PersonalFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+
+import stubs.server.WeatherServer;
+import uaaa6.uabc0.ua943.tools.ToolsFragment;
+
+/** The main screen's rules: tab switching, double-back to exit, push payloads. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        WeatherServer.startForTests();
+    }
+
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_content && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsShowOneFragmentEachAndReuseIt() {
+        MainActivity main = start();
+        Fragment weather = shown(main);
+        assertTrue(weather instanceof BKHomeFragment);
+
+        main.findViewById(R.id.ll_two).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof ToolsFragment);
+        assertTrue(main.findViewById(R.id.ll_two).isSelected());
+        assertFalse(main.findViewById(R.id.ll_five).isSelected());
+
+        main.findViewById(R.id.ll_four).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof PersonalFragment);
+
+        main.findViewById(R.id.ll_five).performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(weather, shown(main));
+        assertTrue(main.findViewById(R.id.ll_five).isSelected());
+        assertEquals(3, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_content).count());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() throws InterruptedException {
+        MainActivity main = start();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals("请再按一次退出程序", ShadowToast.getTextOfLatestToast());
+
+        // The activity reads the wall clock: a second press after more than 2 s only toasts again.
+        Thread.sleep(2100);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    private static Intent push(String extras) {
+        return new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"1\",\"n_title\":\"t\",\"n_extras\":" + extras + "}");
+    }
+
+    @Test
+    public void pushPayloadHandsItsUrlOnAsTheIntentExtra() {
+        MainActivity main = start();
+        Intent url = push("\"{\\\"url\\\":\\\"netSpeed\\\"}\"");
+        main.onNewIntent(url);
+        assertEquals("netSpeed", url.getStringExtra("intent"));
+
+        Intent data = push("\"{\\\"haotudata\\\":\\\"abc\\\",\\\"url\\\":\\\"x\\\"}\"");
+        main.onNewIntent(data);
+        assertEquals("abc", data.getStringExtra("haotudata"));
+        assertNull(data.getStringExtra("intent"));
+
+        Intent broken = push("\"{not json\"");
+        main.onNewIntent(broken);
+        assertNull(broken.getStringExtra("intent"));
+    }
+}
