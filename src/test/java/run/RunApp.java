@@ -63,6 +63,13 @@ public class RunApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("=== " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
         dump(root, 0);
+        // a dialog (the consent dialog on a first start) is a window of its own: print and draw it too
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View dialogRoot = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (dialogRoot != null) {
+            System.out.println("=== dialog " + dialog.getClass().getName());
+            dump(dialogRoot, 0);
+        }
 
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             System.out.println("=== no screenshot: graphics mode is not NATIVE");
@@ -70,7 +77,13 @@ public class RunApp {
         }
         String out = System.getProperty("run.screenshot", "target/screen.png");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialogRoot != null) {
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+        }
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }

@@ -42,7 +42,7 @@ public class BKCitySelectActivityTest {
 
     @Before
     public void setUp() {
-        BKLocationUtils.getInstance().deleteObservers();
+        BKLocationUtils.Companion.getInstance().deleteObservers();
         WeatherServer.startForTests();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -53,7 +53,7 @@ public class BKCitySelectActivityTest {
     public void tearDown() {
         System.clearProperty(AMapLocationClient.PLACE_PROPERTY);
         // the location client outlives the test: leave no activity of this test listening to it
-        BKLocationUtils.getInstance().deleteObservers();
+        BKLocationUtils.Companion.getInstance().deleteObservers();
     }
 
     private static void idle() {
