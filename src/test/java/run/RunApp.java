@@ -31,6 +31,8 @@ import stubs.server.WeatherServer;
  * the server stand-in (stubs/server/WeatherServer, started on a free port), then prints the text of
  * every visible view and, with native graphics, saves a screenshot PNG.
  * Run: mvn -q test-compile exec:exec@run-app   (screenshot: target/screen.png)
+ * With -Drun.taps=tv_agree,ll_two it then clicks those views (by id name; a shown dialog first), one after
+ * another, letting 3 s pass after each and following the screen each click starts; the last screen is printed.
  * Native graphics needs Robolectric's native runtime, which nativeruntime-dist-compat 1.0.19 has for
  * x86_64 Linux only: elsewhere the runner uses LEGACY graphics and prints the text alone.
  * Not a test (its name does not end in Test), so surefire skips it.
@@ -40,6 +42,7 @@ import stubs.server.WeatherServer;
 public class RunApp {
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("run.screenshot", args[0]);
+        if (args.length > 1) System.setProperty("run.taps", args[1]);
         String arch = System.getProperty("os.arch");
         boolean x86 = arch.equals("amd64") || arch.equals("x86_64");
         if (System.getProperty("robolectric.graphicsMode") == null) {
@@ -59,6 +62,23 @@ public class RunApp {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        for (String tap : System.getProperty("run.taps", "").split(",")) {
+            if (tap.isBlank()) continue;
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            int id = activity.getResources().getIdentifier(tap.trim(), "id", activity.getPackageName());
+            View target = shown != null && shown.isShowing() ? shown.findViewById(id) : null;
+            if (target == null) target = activity.findViewById(id);
+            if (target == null) throw new AssertionError("no view " + tap + " on " + activity.getClass().getName());
+            System.out.println("=== tap " + tap);
+            target.performClick();
+            settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(cls, next).setup().get();
+                settle();
+            }
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("=== " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
@@ -88,6 +108,13 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("=== screenshot: " + out);
+    }
+
+    /** 3 s of the app's clock, and real time for its network calls to come back. */
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void dump(View v, int depth) {
