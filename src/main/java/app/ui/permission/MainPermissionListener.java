@@ -1,6 +1,10 @@
 package app.ui.permission;
 
+import com.velbedor.overview.of.weather.bean.BKNotifyMessageEvent;
+import com.velbedor.overview.of.weather.bean.CheckPermissionEvent;
 import com.velbedor.overview.of.weather.ui.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -24,6 +28,8 @@ public final class MainPermissionListener implements OnPermissionCallback {
 
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onGranted(List list, boolean allGranted) {
-        MainActivity.notifyPermissionsResult(this.activity, list, allGranted);
+        // The work of MainActivity.xxNotifyPermissions' callback: recheck permissions, then announce a full grant.
+        this.activity.onEvent(new CheckPermissionEvent());
+        if (allGranted) EventBus.getDefault().post(new BKNotifyMessageEvent());
     }
 }

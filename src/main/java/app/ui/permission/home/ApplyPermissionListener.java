@@ -7,7 +7,7 @@ import java.util.List;
 import com.hjq.permissions.OnPermissionCallback;
 
 /**
- * Same as ApplyPermissionRetryListener, except that grants go to relayPositionPermissionResult.
+ * Same as ApplyPermissionRetryListener, except that a full grant only refreshes the buttons (as xxPositionPermissions).
  */
 public final class ApplyPermissionListener implements OnPermissionCallback {
     public final ApplyPermissionActivity activity;
@@ -24,6 +24,6 @@ public final class ApplyPermissionListener implements OnPermissionCallback {
 
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onGranted(List list, boolean allGranted) {
-        ApplyPermissionActivity.relayPositionPermissionResult(this.activity, list, allGranted);
+        if (allGranted) this.activity.setPermissionData();
     }
 }

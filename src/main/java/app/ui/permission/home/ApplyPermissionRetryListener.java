@@ -1,13 +1,16 @@
 package app.ui.permission.home;
 
+import com.velbedor.overview.of.weather.bean.BKPermisssionMessageEvent;
 import com.velbedor.overview.of.weather.ui.home.ApplyPermissionActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 import com.hjq.permissions.OnPermissionCallback;
 
 /**
- * Differs from ApplyPermissionListener only in sending grants to relayNotifyPermissionResult.
+ * Differs from ApplyPermissionListener only in also posting the permission message on a full grant (as xxNotifyPermissions).
  */
 public final class ApplyPermissionRetryListener implements OnPermissionCallback {
     public final ApplyPermissionActivity activity;
@@ -24,6 +27,9 @@ public final class ApplyPermissionRetryListener implements OnPermissionCallback 
 
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onGranted(List list, boolean allGranted) {
-        ApplyPermissionActivity.relayNotifyPermissionResult(this.activity, list, allGranted);
+        if (allGranted) {
+            this.activity.setPermissionData();
+            EventBus.getDefault().post(new BKPermisssionMessageEvent());
+        }
     }
 }
