@@ -34,8 +34,6 @@ done
 # 4. a listed subset of src/main/java -> target/staged-src
 LIST=$BASE/tools/compile-list.txt
 if [ -f "$LIST" ]; then
-  # COMPILE_LIST_EXTRA: a second list, read after this one (work in progress of one build folder)
-  [ -n "${COMPILE_LIST_EXTRA:-}" ] && [ -f "$COMPILE_LIST_EXTRA" ] && LIST=$(mktemp) && cat "$BASE/tools/compile-list.txt" "$COMPILE_LIST_EXTRA" > "$LIST"
   STAGE=$OUT/staged-src
   rm -rf "$STAGE"; mkdir -p "$STAGE"
   shopt -s globstar nullglob

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
 import com.velbedor.overview.of.weather.util.BKChannelUtil;
@@ -179,6 +180,7 @@ public final class BKMyApplication extends Application implements Application.Ac
             }
             LoadMoreModuleConfig.setDefLoadMoreView(new HolderViewProvider());
             BKMyApplication.this.registerActivityLifecycleCallbacks(BKMyApplication.this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new MLifeCheck());
             BKMmkvUtil.set("dst_chl", BKChannelUtil.getChannel(BKMyApplication.this));
         }
 

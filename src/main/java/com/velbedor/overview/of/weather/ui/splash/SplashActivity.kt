@@ -92,9 +92,9 @@ class SplashActivity : BaseVMActivity<BKSplashViewModel>() {
                 }
                 try {
 
-                    // Only a 200 response with data is used. Type 1 goes to privacy_agreement and
-                    // type 2 to user_agreement, a later item of the same type overwrites an
-                    // earlier one, and null items are skipped.
+                    // Only a 200 response with data is used. Types 1-4 go to privacy_agreement,
+                    // user_agreement, sdk_list_agreement and detailed_list_agreement; a later item of
+                    // the same type overwrites an earlier one, and null items are skipped.
                     if (config.code == 200 && config.data != null) {
                         for (item in config.data!!) {
                             if (item != null && item.protocolType == 1) {
@@ -104,6 +104,12 @@ class SplashActivity : BaseVMActivity<BKSplashViewModel>() {
                             if (item != null && item.protocolType == 2) {
                                 LogUtils.e("TAG-->>User" + item.protocolUrl)
                                 BKMmkvUtil.set("user_agreement", item.protocolUrl)
+                            }
+                            if (item != null && item.protocolType == 3) {
+                                BKMmkvUtil.set("sdk_list_agreement", item.protocolUrl)
+                            }
+                            if (item != null && item.protocolType == 4) {
+                                BKMmkvUtil.set("detailed_list_agreement", item.protocolUrl)
                             }
                         }
                     }

@@ -60,11 +60,13 @@ public class SplashStartTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof BKHomeFragment);
 
         // The agreement page addresses come from the server in the background.
-        for (int i = 0; i < 100 && BKMmkvUtil.getString("privacy_agreement").isEmpty(); i++) {
+        for (int i = 0; i < 100 && (BKMmkvUtil.getString("privacy_agreement").isEmpty() || BKMmkvUtil.getString("detailed_list_agreement").isEmpty()); i++) {
             Thread.sleep(100);
         }
         assertTrue(BKMmkvUtil.getString("privacy_agreement").startsWith("http"));
         assertTrue(BKMmkvUtil.getString("user_agreement").startsWith("http"));
+        assertTrue(BKMmkvUtil.getString("sdk_list_agreement").endsWith("/agreement/sdk-list.html"));
+        assertTrue(BKMmkvUtil.getString("detailed_list_agreement").endsWith("/agreement/detailed-list.html"));
 
         // The consent is remembered: a second start shows no dialog and goes on to the main screen.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
