@@ -98,7 +98,7 @@ public final class BKMyApplication extends Application implements Application.Ac
     public void onActivityResumed(Activity activity) {
         Log.d("NameAAA", activity.getClass().getName());
         activity.getClass().getName().contains("com.jiuri.weather.zq.ui.splash.SplashActivity");
-        // Every resumed activity is handed to YIActivityUtil, including third-party SDK screens.
+        // Every resumed activity is handed to XIActivityUtil, including third-party SDK screens.
         XIActivityUtil.Companion.getINSTANCE().addActivity(activity);
         if (activity.getClass().getName().contains("com.kwad.sdk") || activity.getClass().getName().contains("com.qq.e") || activity.getClass().getName().contains("com.bytedance.sdk") || activity.getClass().getName().contains("com.baidu.mobads")) {
             SPUtils.getInstance("app_config").getBoolean("agreement_status", false);
