@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public final class NamedUnit implements Serializable {
     /**
-     * No constructor or setter here assigns these, so unset fields read null.
+     * The unit picker builds one from a unit's name and symbol; nothing assigns id, so it reads null.
      */
     private String name;
 
