@@ -396,7 +396,7 @@ public final class WeatherServer {
         String hourStart = now.withMinute(0).withSecond(0).format(MOJI_TIME);
         Map<String, Object> condition = map("condition", t.cond, "icon", isDay(now.toLocalDateTime()) ? tc[2] : tc[3],
                 "temp", String.valueOf(Math.round(temp)), "humidity", String.valueOf(humidity),
-                "windDir", compass(t.wind)[1] + "风", "windLevel", String.valueOf(t.windLevel), "updatetime", hourStart,
+                "windDir", compass(t.wind)[0], "windLevel", String.valueOf(t.windLevel), "updatetime", hourStart,
                 "sunRise", sunRise(today).format(MOJI_TIME), "sunSet", sunSet(today).format(MOJI_TIME));
         int pm = Integer.parseInt(city[9]);
         Map<String, Object> aqi = map("value", String.valueOf(t.aqi), "level", aqiLevel(t.aqi), "category", aqiWords(t.aqi),
@@ -417,7 +417,7 @@ public final class WeatherServer {
             String[] c = cond(d.cond);
             forecast.add(map("predictDate", date.format(DAY), "conditionDay", d.cond, "conditionNight", d.cond,
                     "conditionIdDay", c[2], "conditionIdNight", c[3], "tempDay", String.valueOf(d.high), "tempNight", String.valueOf(d.low),
-                    "windDirDay", compass(d.wind)[1] + "风", "windLevelDay", String.valueOf(d.windLevel), "updatetime", hourStart));
+                    "windDirDay", compass(d.wind)[0], "windLevelDay", String.valueOf(d.windLevel), "updatetime", hourStart));
         }
         List<Object> hourly = new ArrayList<>();
         for (int i = -1; i < 24; i++) {
@@ -426,7 +426,7 @@ public final class WeatherServer {
             String[] c = cond(d.cond);
             hourly.add(map("date", h.toLocalDate().format(DAY), "hour", String.format("%02d", h.getHour()), "condition", d.cond,
                     "iconDay", isDay(h) ? c[2] : c[3], "temp", String.valueOf(Math.round(tempAt(d, h.getHour()))),
-                    "windDir", compass(d.wind)[1] + "风", "windlevel", String.valueOf(d.windLevel)));
+                    "windDir", compass(d.wind)[0], "windlevel", String.valueOf(d.windLevel)));
         }
         return map("condition", condition, "aqi", aqi, "aqiForecast", aqiForecast, "forecast", forecast, "hourly", hourly,
                 "liveIndex", map(today.format(DAY), lifeIndices(t, temp, humidity, false, now)), "alert", new ArrayList<>(),

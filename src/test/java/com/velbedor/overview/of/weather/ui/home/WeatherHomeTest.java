@@ -63,6 +63,12 @@ public class WeatherHomeTest {
         assertEquals(moji.getJSONObject("condition").getString("temp") + "°", text(page, R.id.tv_current_temp));
         assertEquals(moji.getJSONArray("hourly").length(), rows(page, R.id.rv_24hour));
         assertEquals(moji.getJSONArray("forecast").length(), rows(page, R.id.rv_15day));
+        // The first hour's row names its wind direction before "风".
+        RecyclerView hours = page.findViewById(R.id.rv_24hour);
+        RecyclerView.ViewHolder hour = hours.getAdapter().createViewHolder(hours, hours.getAdapter().getItemViewType(0));
+        hours.getAdapter().bindViewHolder(hour, 0);
+        String wind = text(hour.itemView, R.id.wind_direction);
+        assertTrue(wind, wind.matches("[东南西北]+风"));
         assertEquals("东城区", ((TextView) activity.findViewById(R.id.tvHeadAddress)).getText().toString());
 
         // Swiping to the second city shows the hf provider's figures.
