@@ -88,12 +88,14 @@ public class DateTime {
         double minute = (h - hour) * 60;
         // 秒四舍五入
         int second = (int) Math.round(((minute - ((int) minute)) * 60));
+        // The lenient calendar carries a second rounded up to 60 into the minute (and on up), so
+        // the fields are read back from it.
         this.calendar = BKDateUtils.create(year, month, day, hour,(int) minute, second);
-        this.year = year;
-        this.month = month;
-        this.day = day;
-        this.hour = hour;
-        this.minute = (int) minute;
-        this.second = second;
+        this.year = calendar.get(Calendar.YEAR);
+        this.month = calendar.get(Calendar.MONTH) + 1;
+        this.day = calendar.get(Calendar.DAY_OF_MONTH);
+        this.hour = calendar.get(Calendar.HOUR_OF_DAY);
+        this.minute = calendar.get(Calendar.MINUTE);
+        this.second = calendar.get(Calendar.SECOND);
     }
 }

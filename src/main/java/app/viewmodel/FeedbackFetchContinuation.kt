@@ -8,14 +8,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 /**
- * Only the Success branch is handled; an Error result leaves resultLiveData holding its previous
- * value.
+ * A Success posts the server's reply and an Error its message, so the screen learns of a failure
+ * too.
  */
 internal suspend fun BKFeedbackViewModel.FeedbackFetchContinuation(bean: BKFeedbackBean) {
     val safeApiCall =
         withContext(Dispatchers.IO) { feedbackRepository.feedback(bean) }
     if (safeApiCall is BKResultData.Success) {
         resultLiveData.setValue(safeApiCall.data)
+    } else if (safeApiCall is BKResultData.Error) {
+        resultLiveData.setValue(safeApiCall.exception.message)
     }
 }
 

@@ -31,8 +31,10 @@ public class SoulPermission {
         if (Looper.getMainLooper().getThread().getId() != Thread.currentThread().getId()) {
             z = false;
         }
+        // On the main thread the work runs at once.
         if (z) {
-            throw null;
+            new PermissionRunnable(this, actionCallback, activity).run();
+            return;
         }
         // Off the main thread, the work is posted to the main looper.
         new Handler(Looper.getMainLooper()).post(new PermissionRunnable(this, actionCallback, activity));

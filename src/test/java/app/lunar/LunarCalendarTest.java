@@ -52,6 +52,12 @@ public class LunarCalendarTest {
     }
 
     @Test
+    public void julianDayTimeCarriesARoundedUpSecond() {
+        // JD 2451545.0 is 2000-01-01 12:00:00; 59.7 s later rounds to the next minute
+        assertEquals("2000-01-01 12:01:00", new DateTime(2451545.0 + 59.7 / 86400).formatDateTime());
+    }
+
+    @Test
     public void huangdiYearInChineseNumerals() {
         assertEquals("四千七百一十八", BKFormatTest.foematInteger(2021 + 2697));
         assertEquals("四千七百二十", BKFormatTest.foematInteger(2023 + 2697));

@@ -177,7 +177,7 @@ public class RoundDrawableHelper {
             cornerRadii[7] = bottomLeftRadius;
             gradientDrawable.setCornerRadii(cornerRadii);
         }
-        gradientDrawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
+        gradientDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
     public final void setGradientStyle(GradientDrawable gradientDrawable, int starColor, int endColor, int strokeColor) {
@@ -196,7 +196,7 @@ public class RoundDrawableHelper {
             cornerRadii[7] = bottomLeftRadius;
             gradientDrawable.setCornerRadii(cornerRadii);
         }
-        gradientDrawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
+        gradientDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
     //按dp设置圆角，换算成px

@@ -628,7 +628,7 @@ public final class YSkyBuild {
     public int getRPFirstInterTime() {
         Object object = YSkyHepler.invoke(53);
 
-        int yAutoNLogicTime = (int) object;
+        int yAutoNLogicTime = object instanceof Integer ? (int) object : 0;
         LogUtils.e("getYLightInterTime:" + yAutoNLogicTime);
 
         return yAutoNLogicTime;

@@ -46,9 +46,8 @@ object LuckHelper {
             val adConfig =
                 VAdConfig.Builder().setMediaId(mediaId).setDebug(YSky.isLogDebug())
                     .setCustomController(LuckHelper2()).build()
-            // The cast throws ClassCastException when an Activity or any other non-Application
-            // context is passed.
-            VivoAdManager.getInstance().init(context as Application, adConfig, object : VInitCallback {
+            // Any context will do: the SDK is given its Application.
+            VivoAdManager.getInstance().init(context.applicationContext as Application, adConfig, object : VInitCallback {
                 override fun suceess() {
                     vInit = true
                     callback?.onSuccess()

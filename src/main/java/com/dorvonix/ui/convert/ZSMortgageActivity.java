@@ -113,19 +113,19 @@ public final class ZSMortgageActivity extends BaseActivity {
         TwoSecondClickDebouncer.TwoSecondClickListener listener1 = new TwoSecondClickDebouncer.TwoSecondClickListener() {
             @Override
             public void onEventClick() {
-                // Emptiness is checked before any parse, so a blank field shows a toast instead of
-                // throwing NumberFormatException.
-                if (((EditText) tab01.findViewById(R.id.et_mor_amount)).getText().toString().length() == 0) {
+                // Emptiness is checked before any parse, so a blank field (or a lone decimal point)
+                // shows a toast instead of throwing NumberFormatException.
+                if (((EditText) tab01.findViewById(R.id.et_mor_amount)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入贷款金额！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (((EditText) tab01.findViewById(R.id.et_mor_rate)).getText().toString().length() == 0) {
+                if (((EditText) tab01.findViewById(R.id.et_mor_rate)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入利率！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String time = ((EditText) tab01.findViewById(R.id.et_mor_time)).getText().toString();
-                // A term of exactly "0" counts as missing; every tab rejects it the same way.
-                if (time.length() == 0 || time.equals("0")) {
+                // A term of zeros ("0", "00") counts as missing; every tab rejects it the same way.
+                if (time.length() == 0 || time.matches("0+")) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入贷款年限！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -140,7 +140,7 @@ public final class ZSMortgageActivity extends BaseActivity {
                     return;
                 }
                 // The term is parsed as whole years and is capped at 30; the lower bound comes
-                // from the "0" check above.
+                // from the zeros check above.
                 if (Integer.parseInt(time) > 30) {
                     Toast.makeText(ZSMortgageActivity.this, "贷款期限最高为30年！", Toast.LENGTH_SHORT).show();
                     return;
@@ -164,16 +164,16 @@ public final class ZSMortgageActivity extends BaseActivity {
         TwoSecondClickDebouncer.TwoSecondClickListener listener2 = new TwoSecondClickDebouncer.TwoSecondClickListener() {
             @Override
             public void onEventClick() {
-                if (((EditText) tab02.findViewById(R.id.et_mor_provident_fund_amount)).getText().toString().length() == 0) {
+                if (((EditText) tab02.findViewById(R.id.et_mor_provident_fund_amount)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入贷款金额！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (((EditText) tab02.findViewById(R.id.et_mor_provident_fund_rate)).getText().toString().length() == 0) {
+                if (((EditText) tab02.findViewById(R.id.et_mor_provident_fund_rate)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入利率！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String time = ((EditText) tab02.findViewById(R.id.et_mor_provident_fund_time)).getText().toString();
-                if (time.length() == 0 || time.equals("0")) {
+                if (time.length() == 0 || time.matches("0+")) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入贷款年限！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -211,24 +211,24 @@ public final class ZSMortgageActivity extends BaseActivity {
             @Override
             public void onEventClick() {
                 // Both loan parts must be filled in before the shared term is checked.
-                if (((EditText) tab03.findViewById(R.id.et_mor_bus_amount)).getText().toString().length() == 0) {
+                if (((EditText) tab03.findViewById(R.id.et_mor_bus_amount)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入商业贷款金额！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (((EditText) tab03.findViewById(R.id.et_mor_bus_rate)).getText().toString().length() == 0) {
+                if (((EditText) tab03.findViewById(R.id.et_mor_bus_rate)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入商业贷款利率！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (((EditText) tab03.findViewById(R.id.et_mor_fund_amount)).getText().toString().length() == 0) {
+                if (((EditText) tab03.findViewById(R.id.et_mor_fund_amount)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入公积金贷款金额！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (((EditText) tab03.findViewById(R.id.et_mor_fund_rate)).getText().toString().length() == 0) {
+                if (((EditText) tab03.findViewById(R.id.et_mor_fund_rate)).getText().toString().replace(".", "").length() == 0) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入公积金贷款利率！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String time = ((EditText) tab03.findViewById(R.id.et_mor_com_time)).getText().toString();
-                if (time.length() == 0 || time.equals("0")) {
+                if (time.length() == 0 || time.matches("0+")) {
                     Toast.makeText(ZSMortgageActivity.this, "请输入贷款年限！", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -108,8 +108,10 @@ public class BKFlowLayout extends ViewGroup {
             int height = child.getMeasuredHeight();
 
 
-            // Wrap to a new line when the child no longer fits
-            if (lineWidth + width + horizontalSpacing > totalWidth) {
+            // Wrap to a new line when the child no longer fits inside the padding; a first child
+            // never wraps, nor does any child when the width is unspecified
+            if (!lineViews.isEmpty() && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
+                    && lineWidth + width + horizontalSpacing > totalWidth - paddingLeft - paddingRight) {
                 lines.add(lineViews);
                 lineHeights.add(lineHeight);
 
@@ -122,7 +124,8 @@ public class BKFlowLayout extends ViewGroup {
             }
             lineViews.add(child);
             // Every child adds its width plus one spacing, so with 8px spacing and 300px
-            // available, two 100px children give 216, and a third (216+100+8=324) wraps.
+            // available inside the padding, two 100px children give 216, and a third
+            // (216+100+8=324) wraps.
             lineWidth += (width + horizontalSpacing);
             lineHeight = Math.max(lineHeight, height);
         }
@@ -140,9 +143,10 @@ public class BKFlowLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Only EXACTLY uses the parent's size; AT_MOST and UNSPECIFIED report the content size.
-        int realWidth = widthMode == MeasureSpec.EXACTLY ? totalWidth : selfWidth;
-        int realHeight = heightMode == MeasureSpec.EXACTLY ? totalHeight : selfHeight;
+        // Only EXACTLY uses the parent's size; AT_MOST and UNSPECIFIED report the content size
+        // plus the padding.
+        int realWidth = widthMode == MeasureSpec.EXACTLY ? totalWidth : selfWidth + paddingLeft + paddingRight;
+        int realHeight = heightMode == MeasureSpec.EXACTLY ? totalHeight : selfHeight + paddingTop + paddingBottom;
 
         setMeasuredDimension(realWidth, realHeight);
     }

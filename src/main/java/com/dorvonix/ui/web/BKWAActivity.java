@@ -1,6 +1,7 @@
 package com.dorvonix.ui.web;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public final class BKWAActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(true);
         webSettings.setDefaultFontSize(12);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         ((WebView)_$_findCachedViewById(R.id.webView)).addJavascriptInterface(this, "android");
         //初始化状态栏样式
         StatusBarUtilsKt.setLightStatusBar(this, true);

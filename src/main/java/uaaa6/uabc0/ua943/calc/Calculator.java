@@ -21,7 +21,7 @@ public class Calculator {
     /**
      * -1 means no pending operator. clearPending relies on that value.
      */
-    public int pendingOp;
+    public int pendingOp = -1;
     public boolean entering;
     public boolean cleared;
 

@@ -95,8 +95,9 @@ public class RoundBackgroundHelper {
                 bg.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
                 // && binds tighter than ||, so a press layer is added when both press gradient
                 // colors are set, or when a press stroke color is set.
+                // Each unset press color falls back to its normal counterpart.
                 if (backgroundPressStartColor != Integer.MAX_VALUE && backgroundPressEndColor != Integer.MAX_VALUE || strokePressColor != Integer.MAX_VALUE) {
-                    applyGradientDrawable(pressDrawable, backgroundPressStartColor, backgroundPressEndColor, strokePressColor);
+                    applyGradientDrawable(pressDrawable, backgroundPressStartColor == Integer.MAX_VALUE ? backgroundStartColor : backgroundPressStartColor, backgroundPressEndColor == Integer.MAX_VALUE ? backgroundEndColor : backgroundPressEndColor, strokePressColor == Integer.MAX_VALUE ? strokeColor : strokePressColor);
                     // 添加Press
                     bg.addState(new int[]{android.R.attr.state_pressed}, pressDrawable);
                 }
@@ -122,7 +123,7 @@ public class RoundBackgroundHelper {
                 // 添加Normal
                 bg.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
                 if (backgroundPressStartColor != Integer.MAX_VALUE && backgroundPressEndColor != Integer.MAX_VALUE || strokePressColor != Integer.MAX_VALUE) {
-                    applyGradientDrawable(pressDrawable, backgroundPressStartColor, backgroundPressEndColor, strokePressColor);
+                    applyGradientDrawable(pressDrawable, backgroundPressStartColor == Integer.MAX_VALUE ? backgroundStartColor : backgroundPressStartColor, backgroundPressEndColor == Integer.MAX_VALUE ? backgroundEndColor : backgroundPressEndColor, strokePressColor == Integer.MAX_VALUE ? strokeColor : strokePressColor);
                     // 添加Press
                     bg.addState(new int[]{android.R.attr.state_pressed}, pressDrawable);
                 }

@@ -113,4 +113,16 @@ public class ZSMortgageActivityTest {
         assertEquals("请输入贷款金额！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(input).getNextStartedActivity());
     }
+
+    @Test
+    public void loneDecimalPointAmountIsRefused() {
+        ZSMortgageActivity input = Robolectric.buildActivity(ZSMortgageActivity.class).setup().get();
+        View page = input.pageViews.get(0);
+        type(page, R.id.et_mor_amount, ".");
+        type(page, R.id.et_mor_rate, "4.9");
+        type(page, R.id.et_mor_time, "30");
+        page.findViewById(R.id.bt_start_1).performClick();
+        assertEquals("请输入贷款金额！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(input).getNextStartedActivity());
+    }
 }

@@ -1,9 +1,11 @@
 package uaaa6.uabc0.ua943.tools;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dorvonix.ui.R;
 import com.dorvonix.ui.convert.ZSMortgageActivity;
@@ -17,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.WeatherServer;
+import uaaa6.uabc0.ua943.widget.RoundBackgroundHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsFragmentTest {
@@ -48,6 +52,20 @@ public class ToolsFragmentTest {
             Intent unit = shadowOf(host).getNextStartedActivity();
             assertEquals(ZSUnitConversionActivity.class.getName(), unit.getComponent().getClassName());
             assertEquals(6 + i, unit.getIntExtra("type", 0));
+        }
+    }
+
+    @Test
+    public void roundGradientPressedKeepsItsColorsWhenOnlyThePressStrokeIsSet() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        RoundBackgroundHelper helper = new RoundBackgroundHelper(view, view.getContext(), null);
+        helper.backgroundStartColor = 0xFFFF0000;
+        helper.backgroundEndColor = 0xFF0000FF;
+        helper.strokePressColor = 0xFF00FF00;
+        for (boolean ripple : new boolean[]{true, false}) {
+            helper.isRippleEnable = ripple;
+            helper.updateBackground();
+            assertArrayEquals(new int[]{0xFFFF0000, 0xFF0000FF}, helper.pressDrawable.getColors());
         }
     }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvonix.ui.view.BKFlowLayout;
 import com.nlf.calendar.Solar;
 import com.velbedor.overview.of.weather.R;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +29,22 @@ public class BKAlmanacActivityTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void flowLayoutKeepsItsTagsInsideThePadding() {
+        BKFlowLayout flow = new BKFlowLayout(RuntimeEnvironment.getApplication());
+        flow.horizontalSpacing = 8;
+        flow.verticalSpacing = 4;
+        flow.setPadding(30, 10, 30, 10);
+        for (int i = 0; i < 3; i++) {
+            flow.addView(new View(flow.getContext()), new ViewGroup.LayoutParams(90, 50));
+        }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        flow.layout(0, 0, 300, flow.getMeasuredHeight());
+        // 240 inside the padding: the third tag wraps, and both lines count with the padding
+        assertEquals(30, flow.getChildAt(2).getLeft());
+        assertEquals(10 + 54 + 54 + 10, flow.getMeasuredHeight());
     }
 
     @Test
