@@ -1,6 +1,6 @@
 package com.velbedor.overview.of.weather.bean;
 
-public final class BKQualityParameterBean {
+public final class BKQualityParameterBean implements java.io.Serializable {
     private String name;
     private String status;
     private String type;

@@ -6,7 +6,7 @@ import app.text.util.TextUtils2;
  * Same fields as BKHFAirqualityBean except SulfurDioxide, which is an Object here and an int
  * there, so copying between the two needs a conversion.
  */
-public final class BKHFAirquality1dayBean {
+public final class BKHFAirquality1dayBean implements java.io.Serializable {
    private int EpochDate;
    private String Source;
    /**

@@ -6,7 +6,7 @@ import app.text.util.TextUtils2;
  * Matches BKHFAirquality1dayBean except that SulfurDioxide is an int, so it cannot hold null and
  * reads 0 when unset.
  */
-public final class BKHFAirqualityBean {
+public final class BKHFAirqualityBean implements java.io.Serializable {
    private String Source;
    /**
     * EpochDate is an int, so it holds at most 2,147,483,647.

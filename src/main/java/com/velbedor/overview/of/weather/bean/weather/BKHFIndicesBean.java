@@ -4,7 +4,7 @@ package com.velbedor.overview.of.weather.bean.weather;
  * Holds one index reading. It does not override equals or hashCode, so two instances with
  * identical values compare unequal and are kept as separate entries in a HashSet.
  */
-public final class BKHFIndicesBean {
+public final class BKHFIndicesBean implements java.io.Serializable {
     private String LocalDateTime;
     private String Category;
     /**

@@ -5,7 +5,7 @@ package com.velbedor.overview.of.weather.bean.weather;
  * needs parsing first. Integer.parseInt and Double.parseDouble throw NumberFormatException on null
  * or non-numeric text, including an empty string.
  */
-public final class BKMojiAqiBean {
+public final class BKMojiAqiBean implements java.io.Serializable {
     /**
      * Each pollutant has a plain field and a matching field with a C suffix. The two are set
      * separately, and nothing here keeps a pair consistent.

@@ -4,7 +4,7 @@ package com.velbedor.overview.of.weather.bean.weather;
  * value is a primitive int, so an entry whose value was never set reads 0. date and publishTime
  * stay unparsed text.
  */
-public final class BKMojiAqiForecastBean {
+public final class BKMojiAqiForecastBean implements java.io.Serializable {
     private String date;
     private String publishTime;
     private int value;

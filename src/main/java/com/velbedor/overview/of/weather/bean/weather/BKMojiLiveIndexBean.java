@@ -3,7 +3,7 @@ package com.velbedor.overview.of.weather.bean.weather;
 /**
  * One moji life index (clothes, sport, cold ...), told apart by code.
  */
-public final class BKMojiLiveIndexBean {
+public final class BKMojiLiveIndexBean implements java.io.Serializable {
     private int code;
     private String name;
     private String status;

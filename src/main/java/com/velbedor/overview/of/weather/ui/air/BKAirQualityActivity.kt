@@ -51,7 +51,15 @@ class BKAirQualityActivity : BaseActivity() {
         StatusBarUtilsKt.addStatusBarPadding(this, findViewById(R.id.ll_status_bar_view))
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun initView(savedInstanceState: Bundle?) {
+        // The data comes back from the Intent, so a screen recreated after its process was killed still has it.
+        mHfAQI = intent.getSerializableExtra("hfAQI") as BKHFAirqualityBean?
+        mMojiAQI = intent.getSerializableExtra("mojiAQI") as BKMojiAqiBean?
+        mAirquality1day = intent.getSerializableExtra("airquality1day") as List<BKHFAirquality1dayBean>?
+        mAqiForecast = intent.getSerializableExtra("aqiForecast") as List<BKMojiAqiForecastBean>?
+        mHFIndices = intent.getSerializableExtra("hfIndices") as List<BKHFIndicesBean>?
+        mMojiLiveIndices = intent.getSerializableExtra("mojiLiveIndices") as List<BKMojiLiveIndexBean>?
         // Three columns lay the six pollutant cards out as two rows.
         findViewById<RecyclerView>(R.id.rcv_quality_parameter).setLayoutManager(
             GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
@@ -409,10 +417,8 @@ class BKAirQualityActivity : BaseActivity() {
         private var mHFIndices: List<BKHFIndicesBean>? = null
         private var mMojiLiveIndices: List<BKMojiLiveIndexBean>? = null
         /**
-         * Hands the data to the activity through companion fields rather than Intent extras, so
-         * these values are process-wide and must be set before startActivity. They stay in place
-         * after the screen closes, and any launch that skips this method reads whatever was stored
-         * last.
+         * Hands the data to the activity through companion fields and the Intent's extras; initView
+         * puts the extras back into the fields, so a launch that skips this method shows nothing.
          */
         fun actionStart(
             context: Context, hgAQI: BKHFAirqualityBean?, mojiAQI: BKMojiAqiBean?,
@@ -427,12 +433,19 @@ class BKAirQualityActivity : BaseActivity() {
             mHFIndices = hfIndicesList
             // Only the value of the last entry visited survives the loop, so a map with several
             // keys yields one list, chosen by the map's iteration order. A null or empty map
-            // leaves the previous list in place.
+            // leaves no list.
+            mMojiLiveIndices = null
             if (!(null == mojiLiveIndicesMap || mojiLiveIndicesMap.isEmpty())) {
                 for ((key, value) in mojiLiveIndicesMap) {
                     mMojiLiveIndices = value
                 }
             }
+            intent.putExtra("hfAQI", mHfAQI)
+            intent.putExtra("mojiAQI", mMojiAQI)
+            intent.putExtra("airquality1day", mAirquality1day?.let { ArrayList(it) })
+            intent.putExtra("aqiForecast", mAqiForecast?.let { ArrayList(it) })
+            intent.putExtra("hfIndices", mHFIndices?.let { ArrayList(it) })
+            intent.putExtra("mojiLiveIndices", mMojiLiveIndices?.let { ArrayList(it) })
             context.startActivity(intent)
         }
     }

@@ -22,12 +22,12 @@ import java.util.Arrays;
 /**
  * Detail screen for one air quality parameter. It shows the pollutant's image, source and health
  * texts, plus a six-band scale with a marker placed at the current value. The parameter must
- * already be stored through Companion.actionStart when the first layout pass happens.
+ * travel in the Intent built by Companion.actionStart.
  */
 public final class BKAirQualityDetailActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
-    // Handed over by Companion.actionStart before the activity is started.
+    // Taken from the Intent built by Companion.actionStart when the view is set up.
     private static BKQualityParameterBean mQualityParameterBean;
     /**
      * Measured widths of the six band progress bars, in pixels, in band order; width_1 is the
@@ -263,6 +263,8 @@ public final class BKAirQualityDetailActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
+        // The bean comes back from the Intent, so a screen recreated after its process was killed still has it.
+        mQualityParameterBean = (BKQualityParameterBean) getIntent().getSerializableExtra("qualityParameter");
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_air_detail_top);
         StatusBarUtilsKt.addStatusBarPadding(this, relativeLayout);
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(view -> {
@@ -327,16 +329,16 @@ public final class BKAirQualityDetailActivity extends BaseActivity {
         }
 
         /**
-         * The bean is stored before the activity starts, so it is already in place when the new
-         * activity lays out and runs init.
+         * The bean is stored in the Intent before the activity starts, so it is already in place
+         * when the new activity lays out and runs init.
          */
         public final void actionStart(Context context, BKQualityParameterBean bKQualityParameterBean) {
             Intent intent = new Intent(context, BKAirQualityDetailActivity.class);
-            // The bean travels through a static field, not through the Intent. It is shared by
-            // every instance of this activity, is replaced by the next call, and stays set after
-            // the activity finishes. If the activity is started any other way, the field may be
-            // null, and init then leaves the screen at its layout defaults.
+            // The bean travels in the Intent; initView puts it back into the static field that
+            // init reads. If the activity is started any other way, the field is null, and init
+            // then leaves the screen at its layout defaults.
             BKAirQualityDetailActivity.mQualityParameterBean = bKQualityParameterBean;
+            intent.putExtra("qualityParameter", bKQualityParameterBean);
             context.startActivity(intent);
         }
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKQualityParameterBean;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AirQualityDetailTest {
 
     @Test
-    public void markerSitsInTheBandOfTheValue() {
+    public void markerSitsInTheBandOfTheValue() throws Exception {
         // PM2.5 thresholds: 35, 75, 115, 150, 250, 500
         Activity onFirstEdge = open(35);
         assertEquals("35优", text(onFirstEdge, R.id.tv_air_value));
@@ -41,10 +43,27 @@ public class AirQualityDetailTest {
         assertEquals(0xFFAF2F58, markerColour(aboveTop));
     }
 
-    private static Activity open(int value) {
+    /** Recreated from its Intent after the process was killed (the static bean is gone), the screen still shows its pollutant. */
+    @Test
+    public void recreatedScreenStillShowsItsPollutant() throws Exception {
+        Activity detail = open(35, true);
+        assertEquals("细颗粒物PM2.5", text(detail, R.id.tv_title));
+        assertEquals("35优", text(detail, R.id.tv_air_value));
+    }
+
+    private static Activity open(int value) throws Exception {
+        return open(value, false);
+    }
+
+    private static Activity open(int value, boolean processKilled) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BKAirQualityDetailActivity.Companion.actionStart(host, new BKQualityParameterBean("PM2.5", "细颗粒物", value, ""));
         Intent started = shadowOf(host).getNextStartedActivity();
+        if (processKilled) {
+            Field bean = BKAirQualityDetailActivity.class.getDeclaredField("mQualityParameterBean");
+            bean.setAccessible(true);
+            bean.set(null, null);
+        }
         Activity detail = Robolectric.buildActivity(BKAirQualityDetailActivity.class, started).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return detail;

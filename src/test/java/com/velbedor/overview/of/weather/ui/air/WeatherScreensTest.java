@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -80,6 +81,23 @@ public class WeatherScreensTest {
         assertEquals(level, text(air, R.id.tv_type));
         assertEquals(6, rows(air, R.id.rcv_quality_parameter));
         assertEquals(Math.min(5, moji.getJSONArray("aqiForecast").length()), rows(air, R.id.rcv_day_quality));
+    }
+
+    /** Recreated from its Intent after the process was killed (the shared fields are gone), the screen shows the same data. */
+    @Test
+    public void airQualityRecreatedFromItsIntentShowsItsData() throws Exception {
+        page.findViewById(R.id.tv_aqi).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        for (String name : new String[]{"mHfAQI", "mMojiAQI", "mAirquality1day", "mAqiForecast", "mHFIndices", "mMojiLiveIndices"}) {
+            Field field = BKAirQualityActivity.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Activity air = Robolectric.buildActivity(BKAirQualityActivity.class, started).setup().get();
+        idle();
+        assertEquals(serverWeather().getJSONObject("mojiData").getJSONObject("aqi").getString("value"), text(air, R.id.tv_count));
+        assertEquals(6, rows(air, R.id.rcv_quality_parameter));
+        assertTrue(rows(air, R.id.rcv_health_advice) > 0);
     }
 
     @Test
