@@ -64,7 +64,8 @@ public class BKNewVersionDialog extends Dialog {
 
         final int lastIndexOf = apkUrl.lastIndexOf("/");
         final String substring = apkUrl.substring(lastIndexOf + 1, apkUrl.length());
-        RecursionDeleteFile(new File(Environment.getExternalStorageDirectory() + "/xiya/" + substring));
+        // The previous download sits where saveDir puts it, in the app's own files folder.
+        RecursionDeleteFile(new File(context.getFilesDir().getAbsolutePath() + "/" + "xiya" + "/" + "xiya" + ".apk"));
         /** 保存的文件地址 */
         // The APK goes to the app's own files folder, which needs no external storage.
         String pathname = context.getFilesDir().getAbsolutePath() + "/" + "xiya" + "/" + "xiya" + ".apk";
@@ -153,6 +154,9 @@ public class BKNewVersionDialog extends Dialog {
                             @Override
                             public void onFail(Exception e) {
                                 System.out.println("错误信息: " + e.getMessage());
+                                // The buttons come back, as after a failed download, so the user can retry or leave.
+                                numberProgressPar.setVisibility(View.GONE);
+                                mLinearLayout.setVisibility(View.VISIBLE);
                             }
                         });
                     }
@@ -171,6 +175,13 @@ public class BKNewVersionDialog extends Dialog {
                 };
         ApkDownloader.instance.start();
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The shared listener would otherwise keep this dismissed dialog and its activity alive.
+        ApkDownloader.listener = null;
     }
 
     @Override

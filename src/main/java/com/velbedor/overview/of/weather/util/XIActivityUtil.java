@@ -126,16 +126,20 @@ public final class XIActivityUtil {
 
     /**
      * Each pass removes the top entry, so the loop ends once currentActivity() returns null; the
-     * clear() leaves an empty stack.
+     * clear() leaves a stack holding only the kept activities of class cls, in their old order.
      */
     public final void popAllActivityExceptOne(Class<?> cls) {
+        Stack<Activity> kept = new Stack<>();
         while (true) {
             Activity activityCurrentActivity = currentActivity();
             if (activityCurrentActivity == null) {
                 Stack<Activity> mActivityStack = this.mActivityStack;
                 Intrinsics.checkNotNull(mActivityStack);
                 mActivityStack.clear();
+                mActivityStack.addAll(kept);
                 return;
+            } else if (Intrinsics.areEqual(activityCurrentActivity.getClass(), cls)) {
+                kept.add(0, this.mActivityStack.pop());
             } else {
                 Log.i("FloatWindownService", activityCurrentActivity.getLocalClassName());
                 destoryActivity(activityCurrentActivity);

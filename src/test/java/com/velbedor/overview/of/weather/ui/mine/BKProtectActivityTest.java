@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,9 @@ import com.dorvonix.ui.web.BKWAActivity;
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.util.BKAppSizeUtils;
 import com.velbedor.overview.of.weather.util.BKMmkvUtil;
+import com.velbedor.overview.of.weather.util.XIActivityUtil;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -98,6 +104,16 @@ public class BKProtectActivityTest {
         assertTrue(below.isFinishing());
     }
 
+    /** Closing all screens but those of one class leaves those open. */
+    @Test
+    public void popAllButOneKeepsTheNamedScreen() {
+        Activity kept = Robolectric.buildActivity(Activity.class).setup().get();
+        BKProtectActivity activity = Robolectric.buildActivity(BKProtectActivity.class).setup().get();
+        XIActivityUtil.getINSTANCE().popAllActivityExceptOne(Activity.class);
+        assertTrue(activity.isFinishing());
+        assertFalse(kept.isFinishing());
+    }
+
     /** With an older app the server's newer version opens the dialog, and "update" downloads the APK and hands it to the installer. */
     @Test
     public void updateCheckShowsNewVersionAndDownloads() throws Exception {
@@ -118,6 +134,26 @@ public class BKProtectActivityTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(apk.length() > 0);
+    }
+
+    /** When no installer takes the APK, the dialog gives its buttons back instead of staying at 100%. */
+    @Test
+    public void failedInstallGivesTheButtonsBack() throws Exception {
+        WeatherServer.startForTests();
+        setVersionName("1.0.0");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        BKProtectActivity activity = Robolectric.buildActivity(BKProtectActivity.class).setup().get();
+        activity.findViewById(R.id.rl_update).performClick();
+        waitFor(() -> activity.getVersionDialog() != null && activity.getVersionDialog().isShowing());
+        Dialog dialog = activity.getVersionDialog();
+        dialog.findViewById(R.id.bt_update).performClick();
+        waitFor(() -> dialog.findViewById(R.id.ll_but).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dialog.findViewById(R.id.numberProgressPar).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        // FileProvider keeps this test's files folder as its root; the next test has another one.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** With the server's version installed the check says this is the latest version. */
