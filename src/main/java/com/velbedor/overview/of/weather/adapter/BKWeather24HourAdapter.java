@@ -47,9 +47,9 @@ public final class BKWeather24HourAdapter
                 Log.e("wey", "position:" + holder.getAdapterPosition() + " && cur time:" + BKDateUtils.dateToStr(new Date(), "HH") + " && item time:" + item.getTime());
                 // the first item may be the hour that has just passed; it is dimmed
                 if (holder.getAdapterPosition() == 0 &&
-                        Integer.parseInt(BKDateUtils.dateToStr(new Date(), "HH")) == (Integer.parseInt(item.getTime()) + 1)) {
+                        Integer.parseInt(BKDateUtils.dateToStr(new Date(), "HH")) == (Integer.parseInt(item.getTime()) + 1) % 24) {
                     // At 10:xx, a first item with time "09" matches, since 10 == 9 + 1. At 00:xx,
-                    // an item "23" does not match (0 != 24). A non-numeric time throws
+                    // an item "23" matches too (0 == 24 % 24). A non-numeric time throws
                     // NumberFormatException.
                     holder.setText(R.id.time, item.getTime() + "时");
                     holder.setBackgroundColor(R.id.bg_img, Color.parseColor("#f4f4f4"));

@@ -223,8 +223,7 @@ public final class BKMyApplication extends Application implements Application.Ac
         // From Android P the platform reports the process name itself (also on a JVM host).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return getProcessName();
         String currentProcessName = null;
-        try {
-            BufferedReader cmdlineReader = new BufferedReader(new FileReader(new File("/proc/self/cmdline")));
+        try (BufferedReader cmdlineReader = new BufferedReader(new FileReader(new File("/proc/self/cmdline")))) {
             currentProcessName = cmdlineReader.readLine().trim();
         } catch (Exception e) {
             e.printStackTrace();

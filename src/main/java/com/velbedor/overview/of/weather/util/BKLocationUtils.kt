@@ -113,8 +113,10 @@ class BKLocationUtils private constructor() : Observable() {
                     setChanged()
                     notifyObservers()
                 } else {
-                    // The Hong Kong and Macau branches set a fixed code and leave province and
-                    // district as they were before.
+                    // The Hong Kong and Macau branches set a fixed code for the whole region, so
+                    // they take this fix's province and no district.
+                    city.province = aMapLocation.province
+                    city.district = null
                     if (aMapLocation.city.contains("香港")) {
                         city.city = aMapLocation.city
                         city.state = 1

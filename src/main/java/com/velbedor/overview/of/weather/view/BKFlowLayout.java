@@ -116,11 +116,11 @@ public class BKFlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
 
-            // Each child counts with one trailing horizontalSpacing, and padding is ignored. With
-            // widthSize 300, spacing 8 and children 140 wide, the first two fit (148, then 296)
-            // and the third wraps (444). A first child wider than widthSize adds an empty line of
-            // height 0 before it.
-            if (lineWidth + childWidth + horizontalSpacing > widthSize) {
+            // A child fits when the line, without a spacing after this child, stays within the
+            // width inside the padding. With widthSize 300, no padding, spacing 8 and children
+            // 140 wide, the first two fit (140, then 288) and the third wraps (436). A child wider
+            // than the layout starts its own line; it never leaves an empty line before it.
+            if (!lineViews.isEmpty() && lineWidth + childWidth > widthSize - paddingLeft - paddingRight) {
                 lines.add(lineViews);
                 lineHeights.add(lineHeight);
                 totalHeight += lineHeight + verticalSpacing;
@@ -139,16 +139,16 @@ public class BKFlowLayout extends ViewGroup {
         if (!lineViews.isEmpty()) {
             lines.add(lineViews);
             lineHeights.add(lineHeight);
-            // totalHeight also counts verticalSpacing after the last line, maxWidth counts a
-            // trailing spacing, and neither adds padding.
+            // totalHeight also counts verticalSpacing after the last line, and maxWidth counts a
+            // trailing spacing; the padding is added below.
             totalHeight += lineHeight + verticalSpacing;
             maxWidth = Math.max(maxWidth, lineWidth + horizontalSpacing);
         }
 
-        // Any mode other than EXACTLY, AT_MOST included, reports the content size, which can
-        // exceed the size offered.
-        int width = (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) ? widthSize : maxWidth;
-        int height = (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) ? heightSize : totalHeight;
+        // EXACTLY keeps the size offered, AT_MOST reports the content size with padding but no
+        // more than the size offered, and UNSPECIFIED reports the content size with padding.
+        int width = resolveSize(maxWidth + paddingLeft + paddingRight, widthMeasureSpec);
+        int height = resolveSize(totalHeight + paddingTop + paddingBottom, heightMeasureSpec);
 
         setMeasuredDimension(width, height);
     }

@@ -28,7 +28,7 @@ public class SpeechUtils extends UtteranceProgressListener implements SpeakListe
         mTextToSpeech = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // If init fails, the engine stays unconfigured and isSuccess stays true.
+                // If init fails, the engine stays unconfigured and isSuccess turns false.
                 if (status == TextToSpeech.SUCCESS) {
 
                     //设置语言
@@ -48,6 +48,8 @@ public class SpeechUtils extends UtteranceProgressListener implements SpeakListe
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         isSuccess = false;
                     }
+                } else {
+                    isSuccess = false;
                 }
             }
         });
@@ -69,8 +71,8 @@ public class SpeechUtils extends UtteranceProgressListener implements SpeakListe
     }
 
     /**
-     * Until onInit reports a missing or unsupported language, isSuccess is true, so calls made
-     * before init finishes go straight to the engine.
+     * Until onInit reports a failed init or a missing or unsupported language, isSuccess is true,
+     * so calls made before init finishes go straight to the engine.
      */
     @SuppressLint("NewApi")
     @Override
