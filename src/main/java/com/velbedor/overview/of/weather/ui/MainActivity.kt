@@ -197,6 +197,13 @@ class MainActivity : BaseActivity() {
 
         loadNext()
 
+        // Fragments restored with the activity are taken back, so none is added a second time.
+        for (f in supportFragmentManager.fragments) when (f) {
+            is BKHomeFragment -> weatherFragment = f
+            is ToolsFragment -> makeMoneyFragment = f
+            is PersonalFragment -> mineFragment = f
+            is BKPersonalWeatherFragment -> homeFragment = f
+        }
         if (null == weatherFragment) {
             weatherFragment = BKHomeFragment()
         }
@@ -231,7 +238,7 @@ class MainActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     fun requestPermission() {//申请权限
         // requestEach emits once per permission, so requestLocation1 can run up to three times;
-        // showLocationDialog reuses one dialog instance for that reason.
+        // showLocationDialog shows its one dialog instance only while it is not added.
         RxPermissions(this)
             .requestEach(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -441,9 +448,9 @@ class MainActivity : BaseActivity() {
                 val updateLocation = BKCityUtils.updateLocation(city)
                 when (updateLocation) {
                     1 -> {
-                        // District is preferred over city; if both are null the dialog gets an
-                        // empty name.
-                        val cityName = city.district ?: city.city ?: ""
+                        // District is preferred over city; if both are null or empty the dialog
+                        // gets an empty name.
+                        val cityName = city.district.takeUnless { it.isNullOrEmpty() } ?: city.city ?: ""
                         showLocationSuccessDialog(cityName)
 
                         defaultAdHelper.putBoolean(
@@ -511,7 +518,8 @@ class MainActivity : BaseActivity() {
             locationDialog =
                 BKLocationDialog()
         }
-        locationDialog?.show(supportFragmentManager, "")
+        // showNow adds it at once, so a second grant in the same pass finds it added.
+        if (locationDialog?.isAdded != true) locationDialog?.showNow(supportFragmentManager, "")
     }
 
     private fun toSystemGPS() {
@@ -623,7 +631,7 @@ class MainActivity : BaseActivity() {
     //获取通知栏权限
     internal fun xxNotifyPermissions() {
         XXPermissions.with(this)
-            .permission("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")
+            .permission(Manifest.permission.POST_NOTIFICATIONS)
             .request { permissions, all ->
                 checkPermission2()
                 if (!all) {//没有全部授权的话，直接返回
@@ -720,8 +728,14 @@ class MainActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
 
         // Requires weatherFragment to be non-null; initView creates it first. The weather tab is
-        // the start tab, and ll_one is hidden.
-        transaction.add(R.id.fragment_content, weatherFragment!!)
+        // the start tab, and ll_one is hidden. A restored weather fragment is shown again and the
+        // other restored tabs hidden.
+        if (weatherFragment!!.isAdded) {
+            hideFragment(transaction)
+            transaction.show(weatherFragment!!)
+        } else {
+            transaction.add(R.id.fragment_content, weatherFragment!!)
+        }
         transaction.commit()
 
         tv_five.setTextColor(resources.getColor(R.color.text_356FF5))

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.amap.api.location.AMapLocationClient;
 import com.velbedor.overview.of.weather.R;
+import com.velbedor.overview.of.weather.ui.adress.dialog.BKLocationDialog;
 import com.velbedor.overview.of.weather.ui.home.BKHomeFragment;
 import com.velbedor.overview.of.weather.ui.mine.PersonalFragment;
 
@@ -18,6 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -106,5 +113,43 @@ public class MainActivityTest {
         Intent broken = push("\"{not json\"");
         main.onNewIntent(broken);
         assertNull(broken.getStringExtra("intent"));
+    }
+
+    @Test
+    public void restoredActivityReusesItsFragments() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.ll_two).performClick();
+        ShadowLooper.idleMainLooper();
+        MainActivity main = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof BKHomeFragment);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_content && !f.isHidden()).count());
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_content).count());
+    }
+
+    /** All three location grants show the one location dialog; it closes itself after a second, even once the screen has stopped. */
+    @Test
+    public void locatingShowsOneDialogThatClosesItselfAfterStop() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        System.setProperty(AMapLocationClient.PLACE_PROPERTY, "四川省,成都市,武侯区,510107");
+        Throwable[] uncaught = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught[0] = e);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.get().requestPermission();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BKLocationDialog).count());
+
+            controller.pause().stop();
+            Thread.sleep(1500);
+            ShadowLooper.idleMainLooper();
+            assertNull(uncaught[0]);
+            assertEquals(0, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BKLocationDialog).count());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            System.clearProperty(AMapLocationClient.PLACE_PROPERTY);
+        }
     }
 }

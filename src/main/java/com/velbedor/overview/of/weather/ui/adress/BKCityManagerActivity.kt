@@ -130,7 +130,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
                     // The event is posted 100 ms later while finish() runs now, so the receiver
                     // gets the chosen city after this screen starts closing. isClick stays true,
                     // so further taps are ignored until then.
-                    mHandler.postDelayed({ EventBus.getDefault().post(BKMessageEvent(adressManagerBean.cityId,"city_select")) }, 100)
+                    Handler(Looper.getMainLooper()).postDelayed({ EventBus.getDefault().post(BKMessageEvent(adressManagerBean.cityId,"city_select")) }, 100)
                     finish()
                 }
                 // set as default city
@@ -278,10 +278,10 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
             // The chosen default city is sent only when it changed and has a non-zero cityId.
             // Otherwise receivers get the generic change event with cityId -1.
             if (isDefoultChange && defaultCity != null && defaultCity.cityId !=0) {
-                mHandler.postDelayed({ EventBus.getDefault().post(BKMessageEvent(defaultCity.cityId,"city_select")) }, 100)
+                Handler(Looper.getMainLooper()).postDelayed({ EventBus.getDefault().post(BKMessageEvent(defaultCity.cityId,"city_select")) }, 100)
             }
             else {
-                mHandler.postDelayed({ EventBus.getDefault().post(BKMessageEvent(-1,"city_select_change")) }, 100)
+                Handler(Looper.getMainLooper()).postDelayed({ EventBus.getDefault().post(BKMessageEvent(-1,"city_select_change")) }, 100)
             }
         }
         finish()
@@ -300,8 +300,8 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops any pending delayed posts and cancels the running update check so neither acts on
-        // a destroyed activity.
+        // Drops any pending posts of mHandler and cancels the running update check so neither acts
+        // on a destroyed activity; the city events go out on a handler of their own.
         mHandler.removeCallbacksAndMessages(null)
         launch?.cancel()
     }
@@ -334,8 +334,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
                                 )
                             ) {
                                 // Every field is force-unwrapped, so a missing body, URL or
-                                // mustUpdate throws, and the catch below turns that into the
-                                // up-to-date toast.
+                                // mustUpdate throws, and the catch below reports the failure.
                                 versionDialog = BKNewVersionDialog(this@BKCityManagerActivity, versionInfo.versionId!!, versionInfo.versionBody!!, versionInfo.downloadUrl!!, versionInfo.mustUpdate!!)
                                 versionDialog!!.show()
                             } else {
@@ -349,8 +348,8 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
                     ToastUtils.showShort("您已是最新版本")
                 }
             } catch (e: Exception) {
-                // Any failure, from network to JSON parsing, ends in the same up-to-date toast.
-                ToastUtils.showShort("您已是最新版本")
+                // Any failure, from network to JSON parsing, is reported as a failed check.
+                ToastUtils.showShort("检查更新失败，请稍后重试")
             }
         }
     }

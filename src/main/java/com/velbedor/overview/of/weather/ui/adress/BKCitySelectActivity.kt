@@ -340,11 +340,12 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
     }
 
     fun showLocationDialog() {
-        // One dialog instance is reused so later setState calls reach the dialog on screen.
+        // One dialog instance is reused so later setState calls reach the dialog on screen. showNow
+        // adds it at once, so a second grant in the same requestEach pass finds it added.
         if (locationDialog == null) {
             locationDialog = com.velbedor.overview.of.weather.ui.adress.dialog.BKLocationDialog()
         }
-        locationDialog?.show(supportFragmentManager, "")
+        if (locationDialog?.isAdded != true) locationDialog?.showNow(supportFragmentManager, "")
     }
 
     private fun switchTab(position: Int) {
@@ -385,12 +386,11 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
                             updateLocationFailed()
                         }
                         1 -> {
-                            // The elvis operator falls back only on null, so an empty district is
-                            // shown as is, unlike the isEmpty check above.
+                            // An empty district falls back to the city, as the isEmpty check above.
                             findViewById<TextView>(R.id.tvLocationFailed).text =
-                                city?.district ?: city?.city ?: ""
+                                city?.district.takeUnless { it.isNullOrEmpty() } ?: city?.city ?: ""
 
-                            showLocationSuccessDialog(city?.district ?: city?.city ?: "", location != null)
+                            showLocationSuccessDialog(city?.district.takeUnless { it.isNullOrEmpty() } ?: city?.city ?: "", location != null)
                         }
                         2 -> {
                             locationDialog?.setState(2)

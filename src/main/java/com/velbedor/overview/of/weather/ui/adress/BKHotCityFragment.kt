@@ -79,8 +79,8 @@ class BKHotCityFragment : BaseFragment()  {
             val b = BKCityUtils.insertCity(data)
             if (b) {
                 // The selection event is posted 100 ms later on the main looper, after
-                // MainActivity is started. onDestroy removes any post still pending.
-                mHandler.postDelayed({
+                // MainActivity is started, on a handler onDestroy leaves alone.
+                Handler(Looper.getMainLooper()).postDelayed({
                     EventBus.getDefault().post(BKMessageEvent(data.cityId, "city_select"))
                 }, 100)
                     val intentm = Intent(activity, MainActivity::class.java)
@@ -135,7 +135,8 @@ class BKHotCityFragment : BaseFragment()  {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the delayed event post if the fragment is destroyed first.
+        // Drops any pending posts of mHandler; the city-selection event goes out on a handler of
+        // its own, so it still reaches MainActivity.
         mHandler.removeCallbacksAndMessages(null)
     }
 

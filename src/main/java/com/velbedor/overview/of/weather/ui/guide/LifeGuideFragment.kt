@@ -1,5 +1,6 @@
 package com.velbedor.overview.of.weather.ui.guide
 
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModel
@@ -26,8 +27,16 @@ import com.talrevo.base.vmbase.getApplicationViewModelStore
 import com.talrevo.base.ybuts.ToastUtils
 import java.util.Date
 
-class LifeGuideFragment(private val viewPageItem: Int) :
+class LifeGuideFragment() :
     BaseVMFragment<BKWeatherViewModel>() {
+
+    // The page travels in the arguments, so a fragment restored through the no-argument
+    // constructor keeps its page.
+    constructor(viewPageItem: Int) : this() {
+        arguments = Bundle().apply { putInt("viewPageItem", viewPageItem) }
+    }
+
+    private val viewPageItem: Int get() = requireArguments().getInt("viewPageItem")
 
     override fun setLayoutResId(): Int {
         return R.layout.fragment_guide
@@ -195,7 +204,8 @@ class LifeGuideFragment(private val viewPageItem: Int) :
                     }
                 }
                 // adviceData takes its copy before the "more" placeholder is added, so the advice
-                // list never shows it.
+                // list never shows it; the copy replaces an earlier result's.
+                adviceData.clear()
                 adviceData.addAll(liveIndexData)
                 sortLiveIndexData(adviceData)
                 when(viewPageItem){
@@ -215,6 +225,7 @@ class LifeGuideFragment(private val viewPageItem: Int) :
             "hf" -> {
                 liveIndexData = mutableListOf()
                 weather.hfData?.indices?.forEach { getHFGuideData(it) }
+                adviceData.clear()
                 adviceData.addAll(liveIndexData)
                 sortLiveIndexData(adviceData)
                 if (viewPageItem == 1) {

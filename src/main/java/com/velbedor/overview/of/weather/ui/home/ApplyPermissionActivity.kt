@@ -132,8 +132,8 @@ class ApplyPermissionActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The observer and pending handler posts are removed here so location updates and delayed
-        // events no longer reach this finished activity.
+        // The observer and pending handler posts are removed here so location updates no longer
+        // reach this finished activity; the city-select event has a handler of its own.
         BKLocationUtils.getInstance().deleteObserver(observer)
         mHandler.removeCallbacksAndMessages(null)
     }
@@ -202,7 +202,7 @@ class ApplyPermissionActivity : BaseActivity() {
             findViewById<TextView>(R.id.btn_storage).setEnabled(true)
             findViewById<TextView>(R.id.btn_storage).setBackgroundResource(R.drawable.permission_unabled_bg)
         }
-        if (XXPermissions.isGranted(this, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
             findViewById<TextView>(R.id.btn_notify).text = "已开启"
             findViewById<TextView>(R.id.btn_notify).setEnabled(false)
             findViewById<TextView>(R.id.btn_notify).setBackgroundResource(R.drawable.permission_enabled_bg)
@@ -226,7 +226,7 @@ class ApplyPermissionActivity : BaseActivity() {
     //通知权限
     fun xxNotifyPermissions() {
         XXPermissions.with(this)
-            .permission(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)
+            .permission(Manifest.permission.POST_NOTIFICATIONS)
             .request { _, allGranted ->
                 if (allGranted) {
                     // 重新检查权限开启情况
@@ -320,8 +320,8 @@ class ApplyPermissionActivity : BaseActivity() {
                                 }
                                 1 -> {
                                     // Prefers the district, then the city, and falls back to an
-                                    // empty string when both are null.
-                                    val adress = bkCityBean.district ?: bkCityBean.city ?: ""
+                                    // empty string when both are null or empty.
+                                    val adress = bkCityBean.district.takeUnless { it.isNullOrEmpty() } ?: bkCityBean.city ?: ""
                                     showLocationSuccessDialog(adress, cityManagerBean != null)
                                 }
                                 2 -> {
@@ -359,9 +359,10 @@ class ApplyPermissionActivity : BaseActivity() {
 
     private var locationDialog :BKLocationDialog? = null
     fun showLocationDialog() {
-        // A single dialog instance is kept and reused across location attempts.
+        // A single dialog instance is kept and reused across location attempts. showNow adds it at
+        // once, so a second grant in the same requestEach pass finds it added.
         if (locationDialog == null) locationDialog = BKLocationDialog()
-        locationDialog!!.show(supportFragmentManager, "")
+        if (!locationDialog!!.isAdded) locationDialog!!.showNow(supportFragmentManager, "")
     }
     /**
      * 跳转到设置权限页面
@@ -376,8 +377,8 @@ class ApplyPermissionActivity : BaseActivity() {
      */
     fun showLocationSuccessDialog(address: String, isSameCurrentCity: Boolean) {
         locationDialog?.setState(2, address)
-        //发送消息
-        mHandler.postDelayed({ EventBus.getDefault().post(BKMessageEvent(1, "city_select")) },100)
+        //发送消息 (on a handler onDestroy leaves alone, as this screen finishes at once)
+        Handler(Looper.getMainLooper()).postDelayed({ EventBus.getDefault().post(BKMessageEvent(1, "city_select")) },100)
         val intent = Intent(this, MainActivity::class.java)
         // CLEAR_TOP reuses an existing MainActivity and drops the activities above it. This screen
         // then finishes, so back does not return here.

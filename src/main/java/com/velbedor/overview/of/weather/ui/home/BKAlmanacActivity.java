@@ -436,10 +436,10 @@ public final class BKAlmanacActivity extends BaseActivity {
 
     adapter.setNewInstance(mData);
     // An ACTION_UP on the hour strip is forwarded as a click on ll_hour_yj, which opens the hour
-    // detail screen. Returning false lets the RecyclerView still handle the gesture, so an
-    // ACTION_UP at the end of a scroll also triggers the click.
+    // detail screen. Returning false lets the RecyclerView still handle the gesture; an ACTION_UP
+    // that ends a scroll, while the strip is still dragging, is no click.
     rcv_time_yj.setOnTouchListener((v, event) -> {
-      final boolean isClick = event != null && event.getAction() == MotionEvent.ACTION_UP;
+      final boolean isClick = event != null && event.getAction() == MotionEvent.ACTION_UP && rcv_time_yj.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
 
       if (isClick) {
         ((LinearLayout) findViewById(R.id.ll_hour_yj)).performClick();

@@ -64,8 +64,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
     private boolean isClickOrDialog;
 
     /**
-     * Starts at -1, so the first page callback with any position of 0 or more is treated as moving
-     * forward.
+     * The page shown: init() sets it to the start month's page once the grid is built.
      */
     private int currentPosition = -1;
 
@@ -129,12 +128,17 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
         StatusBarUtilsKt.addStatusBarPadding(requireActivity(), ((RelativeLayout) _$_findCachedViewById(R.id.rl_calendar_top)));
 
         ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setInitDate(cDate[0] + "." + cDate[1]).setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2]).init();
+        currentPosition = ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).getCurrentItem();
         ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setOnPagerChangeListener((pagers, date) -> {
 
             Log.e("position", String.valueOf(pagers));
 
-            // Ignore page changes caused by dialog jumps, which already chose an exact day.
-            if (isClickOrDialog) return;
+            // Ignore page changes caused by dialog jumps, which already chose an exact day, but
+            // record the page they show so the next swipe compares against it.
+            if (isClickOrDialog) {
+                currentPosition = pagers;
+                return;
+            }
 
             // Swiping back selects the last day of the new month, swiping forward selects the 1st.
             // An unchanged position selects nothing.

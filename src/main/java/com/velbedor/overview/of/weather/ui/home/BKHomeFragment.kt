@@ -82,8 +82,8 @@ class BKHomeFragment : BaseFragment() {
 
     override fun initView() {
         // Registered here and unregistered in onDestroy, so events can arrive while the view is
-        // being rebuilt.
-        EventBus.getDefault().register(this)
+        // being rebuilt; a rebuilt view finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         cities = BKCityUtils.getSelectCitys()
         // A fallback city keeps the list non-empty, so the pager always has a page and index 0 is
         // valid below.
@@ -115,6 +115,7 @@ class BKHomeFragment : BaseFragment() {
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 mPosition = position
+                defaultAdHelper.prefs.edit().putString("current_city", cities!![position].city).apply()
                 // The header falls back from district to city to province.
                 tvHeadAddress.text = if (!TextUtils.isEmpty(cities!![position].district)) cities!![position].district else if (!TextUtils.isEmpty(
                         cities!![position].city
@@ -185,6 +186,8 @@ class BKHomeFragment : BaseFragment() {
                 Log.i("HomeFragment", "===city_select_change")
                 cities = ArrayList()
                 cities = BKCityUtils.getSelectCitys()
+                // The same fallback city as initView, so index 0 stays valid when all were removed.
+                if (cities!!.size == 0) cities!!.add(BKAdressManagerBean("杭州市","330100"))
                 viewpagerAdapter?.notifyDataSetChanged()
                 viewpager.offscreenPageLimit = 1
                 // After reloading the list, the pager goes back to the first city.
@@ -315,11 +318,12 @@ class BKHomeFragment : BaseFragment() {
     inner class MyViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         /**
-         * This runs each time the pager builds a page, including offscreen neighbours, so the
-         * saved city and weatherVM.cityBean follow the last page built.
+         * This runs each time the pager builds a page, including offscreen neighbours, so only the
+         * page being shown sets the saved city (onPageSelected follows it on), and
+         * weatherVM.addressBean follows the last page built until the shown page publishes its own.
          */
         override fun getItem(position: Int): Fragment {
-            defaultAdHelper.prefs.edit().putString("current_city", cities!![position].city).apply()
+            if (position == viewpager.currentItem) defaultAdHelper.prefs.edit().putString("current_city", cities!![position].city).apply()
             // Only the first entry is flagged as the current city. Location updates reload the
             // list and return to index 0.
             var currentCity = position == 0

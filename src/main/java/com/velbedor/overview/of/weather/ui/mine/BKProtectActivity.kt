@@ -260,7 +260,7 @@ class BKProtectActivity : BaseActivity() {
                                     ) {
                                         // versionBody, downloadUrl and mustUpdate are forced
                                         // non-null here; a null in any of them throws, and the
-                                        // catch below turns that into the "latest version" toast.
+                                        // catch below reports the failure.
                                         versionDialog = BKNewVersionDialog(
                                             this@BKProtectActivity, bean.versionId!!,
                                             bean.versionBody!!, bean.downloadUrl!!, bean.mustUpdate!!
@@ -275,9 +275,8 @@ class BKProtectActivity : BaseActivity() {
                             }
 
                         } catch (e: java.lang.Exception) {
-                            // Network, parsing and null failures all end in the same toast, so the
-                            // user never sees an error.
-                            ToastUtils.showShort("您已是最新版本")
+                            // Network, parsing and null failures are reported as a failed check.
+                            ToastUtils.showShort("检查更新失败，请稍后重试")
                         }
                     }
 
@@ -327,8 +326,10 @@ class BKProtectActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops both the delayed guide launch and the 3 s exit task, so neither runs after this
-        // page is destroyed. The exit after deregistering is lost if the page goes first.
+        // page is destroyed. The exit after deregistering is lost if the page goes first. The
+        // update check is cancelled too, so it cannot show a toast or dialog on a gone page.
         mHandler.removeCallbacksAndMessages(null)
+        launch1?.cancel()
 
     }
 

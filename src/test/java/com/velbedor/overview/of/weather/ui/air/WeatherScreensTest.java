@@ -18,6 +18,7 @@ import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKAdressManagerBean;
 import com.velbedor.overview.of.weather.ui.MainActivity;
 import com.velbedor.overview.of.weather.ui.guide.LifeGuideActivity;
+import com.velbedor.overview.of.weather.ui.guide.LifeGuideFragment;
 import com.velbedor.overview.of.weather.util.BKCityUtils;
 
 import org.json.JSONArray;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -121,6 +123,23 @@ public class WeatherScreensTest {
         }
         assertTrue(expected > 0);
         assertEquals(expected, grid.getAdapter().getItemCount());
+    }
+
+    /** A second result replaces the advice list, and the guide survives being recreated. */
+    @Test
+    public void lifeGuideRefreshesAndRecreates() {
+        ActivityController<LifeGuideActivity> controller = Robolectric.buildActivity(LifeGuideActivity.class).setup();
+        RecyclerView grid = controller.get().findViewById(R.id.rv_guide_list);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        RecyclerView advice = controller.get().findViewById(R.id.rv_guide_desc);
+        int adviceRows = advice.getAdapter().getItemCount();
+        RecyclerView.Adapter<?> first = grid.getAdapter();
+        ((LifeGuideFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0")).initData();
+        waitUntil(() -> grid.getAdapter() != first);
+        assertEquals(adviceRows, advice.getAdapter().getItemCount());
+
+        RecyclerView restored = controller.recreate().get().findViewById(R.id.rv_guide_list);
+        waitUntil(() -> restored.getAdapter() != null && restored.getAdapter().getItemCount() == first.getItemCount());
     }
 
     private View row(RecyclerView list, int position) {

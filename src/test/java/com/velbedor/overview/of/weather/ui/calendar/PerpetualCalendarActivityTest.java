@@ -106,4 +106,26 @@ public class PerpetualCalendarActivityTest {
         assertEquals(BKAlmanacActivity.class.getName(), next.getComponent().getClassName());
         assertArrayEquals(new int[]{2023, 3, 5}, next.getIntArrayExtra("time"));
     }
+
+    /** Swiping back selects the month's last day, forward its first, also after a jump from the picker. */
+    @Test
+    public void swipesSelectByDirectionAfterAJump() {
+        Activity activity = Robolectric.buildActivity(PerpetualCalendarActivity.class).setup().get();
+        BKCalendarView calendar = activity.findViewById(R.id.calendarView);
+        calendar.setCurrentItem(calendar.getCurrentItem() - 1, false);
+        Calendar last = Calendar.getInstance();
+        last.set(Calendar.DAY_OF_MONTH, 1);
+        last.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals(lunarText(last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1, last.get(Calendar.DAY_OF_MONTH)), text(activity, R.id.tv_lunarDay));
+
+        activity.findViewById(R.id.tv_title).performClick();
+        BKCalendarSelectDialog dialog = (BKCalendarSelectDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_lunar).performClick();
+        ((BKGregorianLunarCalendarView) dialog.findViewById(R.id.gc_view)).setLunarDate(2023, -2, 1);
+        dialog.findViewById(R.id.tv_complete).performClick();
+        ShadowLooper.idleMainLooper();
+        calendar.setCurrentItem(calendar.getCurrentItem() + 1, false);
+        assertEquals("2023年4月", text(activity, R.id.tv_title));
+        assertEquals(lunarText(2023, 4, 1), text(activity, R.id.tv_lunarDay));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKAdressManagerBean;
+import com.velbedor.overview.of.weather.bean.BKMessageEvent;
 import com.velbedor.overview.of.weather.ui.MainActivity;
 import com.velbedor.overview.of.weather.util.BKCityUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import app.ui.util.ViewUtilsKt;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -70,6 +76,8 @@ public class WeatherHomeTest {
         String wind = text(hour.itemView, R.id.wind_direction);
         assertTrue(wind, wind.matches("[东南西北]+风"));
         assertEquals("东城区", ((TextView) activity.findViewById(R.id.tvHeadAddress)).getText().toString());
+        // The saved current city is the one shown, not the neighbour page built beside it.
+        assertEquals("北京市", ViewUtilsKt.defaultAdHelper.getPrefs().getString("current_city", null));
 
         // Swiping to the second city shows the hf provider's figures.
         ViewPager pager = activity.findViewById(R.id.viewpager);
@@ -84,6 +92,7 @@ public class WeatherHomeTest {
         assertEquals(hf.getJSONArray("forecastsHourly").length(), rows(second, R.id.rv_24hour));
         assertEquals(hf.getJSONObject("forecastsDaily").getJSONArray("DailyForecasts").length(), rows(second, R.id.rv_15day));
         assertEquals("黄浦区", ((TextView) activity.findViewById(R.id.tvHeadAddress)).getText().toString());
+        assertEquals("上海市", ViewUtilsKt.defaultAdHelper.getPrefs().getString("current_city", null));
     }
 
     @Test
@@ -100,6 +109,30 @@ public class WeatherHomeTest {
         View offlinePage = currentPage(offline).requireView();
         waitUntil(() -> offlinePage.findViewById(R.id.ll_net_error).getVisibility() == View.VISIBLE);
         assertEquals("", text(offlinePage, R.id.tv_current_temp));
+    }
+
+    /** The home view rebuilt keeps its events; the city list emptied from the city manager falls back to the default city. */
+    @Test
+    public void rebuiltHomeAndEmptiedCityListKeepAPage() {
+        BKCityUtils.INSTANCE.setCitys(new java.util.ArrayList<>());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+
+        EventBus.getDefault().post(new BKMessageEvent(-1, "city_select_change"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = home.requireView().findViewById(R.id.viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("杭州市", ((TextView) home.requireView().findViewById(R.id.tvHeadAddress)).getText().toString());
+    }
+
+    /** The notification button asks for, and shows, the permission to post notifications. */
+    @Test
+    public void notificationButtonShowsThePostingPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ApplyPermissionActivity activity = Robolectric.buildActivity(ApplyPermissionActivity.class).setup().get();
+        assertEquals("已开启", ((TextView) activity.findViewById(R.id.btn_notify)).getText().toString());
     }
 
     private static void saveCity(String province, String city, String district, String code) {

@@ -101,9 +101,9 @@ class BKLocationDialog : BKBaseDialogFragment() {
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                // This runs on the Timer's own thread, not the main thread. dismiss is called only
-                // while fragmentManager is non-null.
-                if (fragmentManager != null) dismiss()
+                // This runs on the Timer's own thread, so the dismiss is handed to the main thread;
+                // it runs only while fragmentManager is non-null and may follow a saved state.
+                activity?.runOnUiThread { if (fragmentManager != null) dismissAllowingStateLoss() }
                 timer?.cancel()
 
             }
