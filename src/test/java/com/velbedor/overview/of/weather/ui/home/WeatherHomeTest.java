@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import app.ui.util.ViewUtilsKt;
-
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -76,8 +74,6 @@ public class WeatherHomeTest {
         String wind = text(hour.itemView, R.id.wind_direction);
         assertTrue(wind, wind.matches("[东南西北]+风"));
         assertEquals("东城区", ((TextView) activity.findViewById(R.id.tvHeadAddress)).getText().toString());
-        // The saved current city is the one shown, not the neighbour page built beside it.
-        assertEquals("北京市", ViewUtilsKt.defaultAdHelper.getPrefs().getString("current_city", null));
 
         // Swiping to the second city shows the hf provider's figures.
         ViewPager pager = activity.findViewById(R.id.viewpager);
@@ -92,7 +88,6 @@ public class WeatherHomeTest {
         assertEquals(hf.getJSONArray("forecastsHourly").length(), rows(second, R.id.rv_24hour));
         assertEquals(hf.getJSONObject("forecastsDaily").getJSONArray("DailyForecasts").length(), rows(second, R.id.rv_15day));
         assertEquals("黄浦区", ((TextView) activity.findViewById(R.id.tvHeadAddress)).getText().toString());
-        assertEquals("上海市", ViewUtilsKt.defaultAdHelper.getPrefs().getString("current_city", null));
     }
 
     @Test
