@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.bean.BKAdressManagerBean;
+import com.velbedor.overview.of.weather.bean.BKMessageEvent;
 import com.velbedor.overview.of.weather.ui.MainActivity;
 import com.velbedor.overview.of.weather.util.BKCityUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +104,30 @@ public class WeatherHomeTest {
         View offlinePage = currentPage(offline).requireView();
         waitUntil(() -> offlinePage.findViewById(R.id.ll_net_error).getVisibility() == View.VISIBLE);
         assertEquals("", text(offlinePage, R.id.tv_current_temp));
+    }
+
+    /** The home view rebuilt keeps its events; the city list emptied from the city manager falls back to the default city. */
+    @Test
+    public void rebuiltHomeAndEmptiedCityListKeepAPage() {
+        BKCityUtils.INSTANCE.setCitys(new java.util.ArrayList<>());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+
+        EventBus.getDefault().post(new BKMessageEvent(-1, "city_select_change"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = home.requireView().findViewById(R.id.viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("杭州市", ((TextView) home.requireView().findViewById(R.id.tvHeadAddress)).getText().toString());
+    }
+
+    /** The notification button asks for, and shows, the permission to post notifications. */
+    @Test
+    public void notificationButtonShowsThePostingPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ApplyPermissionActivity activity = Robolectric.buildActivity(ApplyPermissionActivity.class).setup().get();
+        assertEquals("已开启", ((TextView) activity.findViewById(R.id.btn_notify)).getText().toString());
     }
 
     private static void saveCity(String province, String city, String district, String code) {
