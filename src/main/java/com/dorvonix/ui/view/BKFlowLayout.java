@@ -111,7 +111,7 @@ public class BKFlowLayout extends ViewGroup {
             // Wrap to a new line when the child no longer fits inside the padding; a first child
             // never wraps, nor does any child when the width is unspecified
             if (!lineViews.isEmpty() && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
-                    && lineWidth + width + horizontalSpacing > totalWidth - paddingLeft - paddingRight) {
+                    && lineWidth + width > totalWidth - paddingLeft - paddingRight) {
                 lines.add(lineViews);
                 lineHeights.add(lineHeight);
 
@@ -125,7 +125,7 @@ public class BKFlowLayout extends ViewGroup {
             lineViews.add(child);
             // Every child adds its width plus one spacing, so with 8px spacing and 300px
             // available inside the padding, two 100px children give 216, and a third
-            // (216+100+8=324) wraps.
+            // (216+100=316) wraps; no spacing is counted after the child being placed.
             lineWidth += (width + horizontalSpacing);
             lineHeight = Math.max(lineHeight, height);
         }
@@ -143,10 +143,12 @@ public class BKFlowLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Only EXACTLY uses the parent's size; AT_MOST and UNSPECIFIED report the content size
-        // plus the padding.
+        // EXACTLY uses the parent's size; AT_MOST reports the content size plus the padding, no
+        // more than the parent's size, and UNSPECIFIED the content size plus the padding.
         int realWidth = widthMode == MeasureSpec.EXACTLY ? totalWidth : selfWidth + paddingLeft + paddingRight;
         int realHeight = heightMode == MeasureSpec.EXACTLY ? totalHeight : selfHeight + paddingTop + paddingBottom;
+        if (widthMode == MeasureSpec.AT_MOST) realWidth = Math.min(realWidth, totalWidth);
+        if (heightMode == MeasureSpec.AT_MOST) realHeight = Math.min(realHeight, totalHeight);
 
         setMeasuredDimension(realWidth, realHeight);
     }

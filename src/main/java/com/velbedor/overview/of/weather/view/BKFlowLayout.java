@@ -119,8 +119,10 @@ public class BKFlowLayout extends ViewGroup {
             // A child fits when the line, without a spacing after this child, stays within the
             // width inside the padding. With widthSize 300, no padding, spacing 8 and children
             // 140 wide, the first two fit (140, then 288) and the third wraps (436). A child wider
-            // than the layout starts its own line; it never leaves an empty line before it.
-            if (!lineViews.isEmpty() && lineWidth + childWidth > widthSize - paddingLeft - paddingRight) {
+            // than the layout starts its own line; it never leaves an empty line before it. An
+            // unspecified width wraps nothing.
+            if (!lineViews.isEmpty() && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
+                    && lineWidth + childWidth > widthSize - paddingLeft - paddingRight) {
                 lines.add(lineViews);
                 lineHeights.add(lineHeight);
                 totalHeight += lineHeight + verticalSpacing;
