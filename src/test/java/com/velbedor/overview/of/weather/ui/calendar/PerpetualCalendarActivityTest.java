@@ -80,13 +80,7 @@ public class PerpetualCalendarActivityTest {
         assertEquals(y + "年" + m + "月", text(activity, R.id.tv_title));
         assertEquals(lunarText(y, m, d), text(activity, R.id.tv_lunarDay));
 
-        // the picker, on its lunar wheels, jumps to 闰二月初一 2023 (2023-03-22)
-        activity.findViewById(R.id.tv_title).performClick();
-        BKCalendarSelectDialog dialog = (BKCalendarSelectDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_lunar).performClick();
-        ((BKGregorianLunarCalendarView) dialog.findViewById(R.id.gc_view)).setLunarDate(2023, -2, 1);
-        dialog.findViewById(R.id.tv_complete).performClick();
-        ShadowLooper.idleMainLooper();
+        jumpToLeapSecondMonth(activity);
         assertEquals("2023年3月", text(activity, R.id.tv_title));
         assertEquals("闰二月初一", text(activity, R.id.tv_lunarDay));
 
@@ -107,6 +101,16 @@ public class PerpetualCalendarActivityTest {
         assertArrayEquals(new int[]{2023, 3, 5}, next.getIntArrayExtra("time"));
     }
 
+    /** The title's picker, on its lunar wheels, jumps to 闰二月初一 2023 (2023-03-22). */
+    private static void jumpToLeapSecondMonth(Activity activity) {
+        activity.findViewById(R.id.tv_title).performClick();
+        BKCalendarSelectDialog dialog = (BKCalendarSelectDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_lunar).performClick();
+        ((BKGregorianLunarCalendarView) dialog.findViewById(R.id.gc_view)).setLunarDate(2023, -2, 1);
+        dialog.findViewById(R.id.tv_complete).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Swiping back selects the month's last day, forward its first, also after a jump from the picker. */
     @Test
     public void swipesSelectByDirectionAfterAJump() {
@@ -118,12 +122,7 @@ public class PerpetualCalendarActivityTest {
         last.add(Calendar.DAY_OF_MONTH, -1);
         assertEquals(lunarText(last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1, last.get(Calendar.DAY_OF_MONTH)), text(activity, R.id.tv_lunarDay));
 
-        activity.findViewById(R.id.tv_title).performClick();
-        BKCalendarSelectDialog dialog = (BKCalendarSelectDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_lunar).performClick();
-        ((BKGregorianLunarCalendarView) dialog.findViewById(R.id.gc_view)).setLunarDate(2023, -2, 1);
-        dialog.findViewById(R.id.tv_complete).performClick();
-        ShadowLooper.idleMainLooper();
+        jumpToLeapSecondMonth(activity);
         calendar.setCurrentItem(calendar.getCurrentItem() + 1, false);
         assertEquals("2023年4月", text(activity, R.id.tv_title));
         assertEquals(lunarText(2023, 4, 1), text(activity, R.id.tv_lunarDay));
