@@ -31,10 +31,8 @@ public class SoulPermission {
         if (Looper.getMainLooper().getThread().getId() != Thread.currentThread().getId()) {
             z = false;
         }
-        // On the main thread the work runs at once.
         if (z) {
-            new PermissionRunnable(this, actionCallback, activity).run();
-            return;
+            throw null;
         }
         // Off the main thread, the work is posted to the main looper.
         new Handler(Looper.getMainLooper()).post(new PermissionRunnable(this, actionCallback, activity));

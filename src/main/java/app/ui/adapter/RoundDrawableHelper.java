@@ -75,6 +75,7 @@ public class RoundDrawableHelper {
         strokeWidth = typedArray.getDimensionPixelSize(18, 0);
         strokeColor = typedArray.getColor(14, Color.TRANSPARENT);
         disabledStrokeColor = typedArray.getColor(17, Integer.MAX_VALUE);
+        // 15 is rv_strokeDashGap and 16 rv_strokeDashWidth, so setStroke takes dashGap as the dash length.
         dashWidth = typedArray.getDimensionPixelSize(15, 0);
         dashGap = typedArray.getDimensionPixelSize(16, 0);
         textColorPressed = typedArray.getColor(19, Integer.MAX_VALUE);
@@ -177,7 +178,7 @@ public class RoundDrawableHelper {
             cornerRadii[7] = bottomLeftRadius;
             gradientDrawable.setCornerRadii(cornerRadii);
         }
-        gradientDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
+        gradientDrawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
     }
 
     public final void setGradientStyle(GradientDrawable gradientDrawable, int starColor, int endColor, int strokeColor) {
@@ -196,7 +197,7 @@ public class RoundDrawableHelper {
             cornerRadii[7] = bottomLeftRadius;
             gradientDrawable.setCornerRadii(cornerRadii);
         }
-        gradientDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
+        gradientDrawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
     }
 
     //按dp设置圆角，换算成px
