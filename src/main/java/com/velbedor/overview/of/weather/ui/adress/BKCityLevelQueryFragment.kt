@@ -41,7 +41,7 @@ class BKCityLevelQueryFragment : BaseFragment() {
     private var clickTime: Long = 0
     private var isClick = false
     private val adapter: BKCityLevelQueryAdapter by lazy {
-        BKCityLevelQueryAdapter(2131492950)
+        BKCityLevelQueryAdapter(R.layout.item_level_query_city)
     }
     private var province: BKAdressBean? = null
     private var city: BKAdressBean? = null
@@ -50,7 +50,7 @@ class BKCityLevelQueryFragment : BaseFragment() {
     var fromType: Int = 0
 
     override fun setLayoutResId(): Int {
-        return 2131492939
+        return R.layout.frg_city_level_query
     }
 
     override fun initView() {

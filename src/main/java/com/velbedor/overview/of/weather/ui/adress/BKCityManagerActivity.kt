@@ -95,7 +95,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
             val adressManagerBean = adapter1.data[position] as BKAdressManagerBean
             when (view.id) {
                 // delete city
-                2131296576 -> {
+                R.id.Mask_Btn -> {
                     if (adressManagerBean.isLocation) {
                         ToastUtils.showLong("不能删除定位城市")
                         return@setOnItemChildClickListener
@@ -116,7 +116,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
                     }
                 }
                 // select city
-                2131296701 -> {
+                R.id.ll_city -> {
                     // In edit mode, tapping an item never selects a city or closes the screen.
                     if (adapter.edit) {
                         return@setOnItemChildClickListener
@@ -134,7 +134,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
                     finish()
                 }
                 // set as default city
-                2131297251 -> {
+                R.id.tv_set -> {
                     // isDefoultChange tells onBackPressed to send the new default city instead of
                     // the generic change event.
                     if (BKCityUtils.updateCity(adressManagerBean)) {

@@ -76,7 +76,7 @@ public final class BKCityManagerAdapter extends BaseQuickAdapter<BKAdressManager
      * default toggle and the row.
      */
     public BKCityManagerAdapter() {
-        super(2131492944, null);
+        super(R.layout.item_city_manager, null);
         this.addChildClickViewIds(new int[]{R.id.Mask_Btn});
         this.addChildClickViewIds(new int[]{R.id.tv_set});
         this.addChildClickViewIds(new int[]{R.id.ll_city});

@@ -37,19 +37,19 @@ class LifeGuideActivity : BaseActivity(){
         ViewUtilsKt.setOnClickBlock(findViewById<TextView>(R.id.tv_clothes)) {
             findViewById<ViewPager2>(R.id.fragment_viewpage).setCurrentItem(0,true)
             setSubTitle(clothesDrawable = ContextCompat.getDrawable(this@LifeGuideActivity,R.drawable.shape_textview_seletor)
-                ,clothesColor = 2131099900)
+                ,clothesColor = R.color.guide_tab_selected)
             setActivityBackGround(R.drawable.bg_bg_wear_cloth)
         }
         ViewUtilsKt.setOnClickBlock(findViewById<TextView>(R.id.tv_outside)) {
             findViewById<ViewPager2>(R.id.fragment_viewpage).setCurrentItem(1,true)
             setSubTitle(outsideDrawable = ContextCompat.getDrawable(this@LifeGuideActivity, R.drawable.shape_textview_seletor)
-                ,outsideColor = 2131099900)
+                ,outsideColor = R.color.guide_tab_selected)
             setActivityBackGround(R.drawable.bg_bg_outside)
         }
         ViewUtilsKt.setOnClickBlock(findViewById<TextView>(R.id.tv_body_health)) {
             findViewById<ViewPager2>(R.id.fragment_viewpage).setCurrentItem(2,true)
             setSubTitle(bodyHealthDrawable = ContextCompat.getDrawable(this@LifeGuideActivity, R.drawable.shape_textview_seletor)
-                ,bodyHealthColor = 2131099900)
+                ,bodyHealthColor = R.color.guide_tab_selected)
             setActivityBackGround(R.drawable.bg_bg_wear_cloth)
         }
         // Swipes and tab taps both end here, so either way the tab styling and page background
@@ -62,17 +62,17 @@ class LifeGuideActivity : BaseActivity(){
                 when(position){
                     0 -> {
                         setSubTitle(clothesDrawable = ContextCompat.getDrawable(this@LifeGuideActivity,R.drawable.shape_textview_seletor)
-                            ,clothesColor = 2131099900)
+                            ,clothesColor = R.color.guide_tab_selected)
                         setActivityBackGround(R.drawable.bg_bg_wear_cloth)
                     }
                     1 -> {
                         setSubTitle(outsideDrawable = ContextCompat.getDrawable(this@LifeGuideActivity,R.drawable.shape_textview_seletor)
-                            ,outsideColor = 2131099900)
+                            ,outsideColor = R.color.guide_tab_selected)
                         setActivityBackGround(R.drawable.bg_bg_outside)
                     }
                     2 -> {
                         setSubTitle(bodyHealthDrawable = ContextCompat.getDrawable(this@LifeGuideActivity,R.drawable.shape_textview_seletor)
-                            ,bodyHealthColor = 2131099900)
+                            ,bodyHealthColor = R.color.guide_tab_selected)
                         setActivityBackGround(R.drawable.bg_bg_wear_cloth)
                     }
                 }

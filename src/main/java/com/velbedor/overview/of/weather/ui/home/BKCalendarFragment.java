@@ -305,7 +305,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
 
     @Override
     public int setLayoutResId() {
-        return 2131492935;
+        return R.layout.bk_fragment_calendar;
     }
 
     @Override

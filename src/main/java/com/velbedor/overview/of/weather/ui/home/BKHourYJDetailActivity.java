@@ -43,7 +43,7 @@ public final class BKHourYJDetailActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492910;
+        return R.layout.bk_activity_hour_yj_detail;
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class BKYJSearchActivity extends BaseActivity {
         ((RecyclerView) findViewById(R.id.rv_yj)).setLayoutManager(gridLayoutManage);
         BKGridItem bkGridItem = new BKGridItem();
         bkGridItem.setText("热门");
-        bkGridItem.setDrawableId(2131558661);
+        bkGridItem.setDrawableId(R.mipmap.icon_hot);
         // Only title items get a drawable and the title flag; entry items carry text alone.
         bkGridItem.setTitle(true);
         dataList.add(bkGridItem);
@@ -74,7 +74,7 @@ public final class BKYJSearchActivity extends BaseActivity {
         }
         BKGridItem marriageItem = new BKGridItem();
         marriageItem.setText("婚姻");
-        marriageItem.setDrawableId(2131558672);
+        marriageItem.setDrawableId(R.mipmap.icon_marriage);
         marriageItem.setTitle(true);
         dataList.add(marriageItem);
         for (String str : marriageList) {
@@ -84,7 +84,7 @@ public final class BKYJSearchActivity extends BaseActivity {
         }
         BKGridItem lifeItem = new BKGridItem();
         lifeItem.setText("生活");
-        lifeItem.setDrawableId(2131558668);
+        lifeItem.setDrawableId(R.mipmap.icon_life);
         lifeItem.setTitle(true);
         dataList.add(lifeItem);
         for (String str : lifeList) {
@@ -94,7 +94,7 @@ public final class BKYJSearchActivity extends BaseActivity {
         }
         BKGridItem businessItem = new BKGridItem();
         businessItem.setText("工商");
-        businessItem.setDrawableId(2131558642);
+        businessItem.setDrawableId(R.mipmap.icon_business);
         businessItem.setTitle(true);
         dataList.add(businessItem);
         for (String str : businessList) {
@@ -104,7 +104,7 @@ public final class BKYJSearchActivity extends BaseActivity {
         }
         BKGridItem architectureItem = new BKGridItem();
         architectureItem.setText("建筑");
-        architectureItem.setDrawableId(2131558638);
+        architectureItem.setDrawableId(R.mipmap.icon_architecture);
         architectureItem.setTitle(true);
         dataList.add(architectureItem);
         for (String str : architectureList) {
@@ -114,7 +114,7 @@ public final class BKYJSearchActivity extends BaseActivity {
         }
         BKGridItem sacrificeItem = new BKGridItem();
         sacrificeItem.setText("祭祀");
-        sacrificeItem.setDrawableId(2131558687);
+        sacrificeItem.setDrawableId(R.mipmap.icon_sacrifice);
         sacrificeItem.setTitle(true);
         dataList.add(sacrificeItem);
         for (String str : sacrificeList) {
@@ -142,6 +142,6 @@ public final class BKYJSearchActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492914;
+        return R.layout.bk_activity_search_yj;
     }
 }

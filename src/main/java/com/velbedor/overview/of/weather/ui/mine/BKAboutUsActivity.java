@@ -21,7 +21,7 @@ public final class BKAboutUsActivity extends BaseActivity {
         // The layout behind this id must contain rl_top, tv_title, tv_version and iv_back, because
         // both setup methods cast those lookups without null checks and would throw if any were
         // missing.
-        return 2131492903;
+        return R.layout.bk_activity_about_us;
     }
 
     /**

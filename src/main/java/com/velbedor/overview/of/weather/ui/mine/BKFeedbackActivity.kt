@@ -44,7 +44,7 @@ class BKFeedbackActivity : BaseVMActivity<BKFeedbackViewModel>() {
     var feedbackType = 1
 
     override fun setLayoutId(): Int {
-        return 2131492909
+        return R.layout.bk_activity_feedback
     }
 
 
@@ -105,40 +105,40 @@ class BKFeedbackActivity : BaseVMActivity<BKFeedbackViewModel>() {
 
         })
 
-        // 2131099707 marks the selected type, 2131099715 the others
+        // mine_feedback_type_on marks the selected type, mine_feedback_type_off the others
         findViewById<RadioGroup>(R.id.rg_feedback).setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
                 R.id.rb_jy->{
                  feedbackType= 1
-                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(2131099707))
-                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(2131099715))
+                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(R.color.mine_feedback_type_on))
+                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
 
 
                 }
                 R.id.rb_ts->{
                     feedbackType=2
-                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(2131099707))
-                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(2131099715))
+                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(R.color.mine_feedback_type_on))
+                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
 
                 }
                 R.id.rb_qt->{
                     // "Other" maps to 99, not 4, while rb_gz maps to 3.
                     feedbackType=99
-                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(2131099707))
+                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(R.color.mine_feedback_type_on))
                 }
                 R.id.rb_gz->{
                     feedbackType=3
-                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(2131099715))
-                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(2131099707));
-                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(2131099715))
+                    findViewById<RadioButton>(R.id.rb_jy).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_ts).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
+                    findViewById<RadioButton>(R.id.rb_gz).setTextColor(resources.getColor(R.color.mine_feedback_type_on));
+                    findViewById<RadioButton>(R.id.rb_qt).setTextColor(resources.getColor(R.color.mine_feedback_type_off))
               }
             }
         }
@@ -190,9 +190,9 @@ class BKFeedbackActivity : BaseVMActivity<BKFeedbackViewModel>() {
         // One dialog is kept and reused; its content view and click listeners are set again on
         // every open, replacing the previous ones.
         if (null == mDialog) {
-            mDialog = Dialog(this, 2131755245)
+            mDialog = Dialog(this, R.style.MineContactDialog)
         }
-        mDialog!!.setContentView(2131492927)
+        mDialog!!.setContentView(R.layout.bk_dialog_contact)
         mDialog!!.findViewById<View>(R.id.dialogClose).setOnClickListener { view: View? ->  mDialog!!.dismiss() }
         mDialog!!.findViewById<View>(R.id.confrim).setOnClickListener { view: View? ->
             val clipboardManager: ClipboardManager =getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BKProtectActivity : BaseActivity() {
-    override fun setLayoutId(): Int = 2131492913
+    override fun setLayoutId(): Int = R.layout.bk_activity_protect
 
     private var manufacturer: String? = null //手机厂商
     private var notificationEnabled = false //通知开关是否打开

@@ -14,7 +14,7 @@ class BKUsageDialogActivity : AppCompatActivity() {
     private var drawable :AnimationDrawable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492917)
+        setContentView(R.layout.bk_activity_usage_dialog)
         // Docked at the bottom, full width and content height, so the screen appears as a bottom
         // panel.
         window.setGravity(Gravity.BOTTOM)

@@ -1,5 +1,6 @@
 package com.velbedor.overview.of.weather.ui.mine
 
+import com.velbedor.overview.of.weather.R
 import app.base.ui.fragment.BaseFragment2
 import app.navigation.core.activity.ActivityNavigator
 import app.view.StatusBarUtilsKt
@@ -13,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_personal.*
 
 class PersonalFragment : BaseFragment2() {
     override fun setLayoutResId(): Int {
-        return 2131493076
+        return R.layout.fragment_personal
     }
 
     override fun initView() {

@@ -118,7 +118,7 @@ class BKAgreementDialog : Dialog {
         // This has to come before setContentView, because Android rejects window features
         // requested after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(2131492919)
+        setContentView(R.layout.bk_dialog_agreement)
         setCanceledOnTouchOutside(false)
         // The transparent background lets the layout's own shape show, and the width fills the
         // screen.

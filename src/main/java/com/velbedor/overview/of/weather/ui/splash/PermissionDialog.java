@@ -35,7 +35,7 @@ public final class PermissionDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493080);
+        setContentView(R.layout.dialog_permission);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         // -1 is MATCH_PARENT for both width and height, so the half-transparent black (alpha 0x80)
         // background covers the whole screen.

@@ -32,7 +32,7 @@ public final class BKRequestLocationPermissionDialog extends BKBaseDialogFragmen
 
     @Override
     public int getLayoutId() {
-        return 2131492932;
+        return R.layout.dialog_request_location_permission;
     }
 
     @Override
