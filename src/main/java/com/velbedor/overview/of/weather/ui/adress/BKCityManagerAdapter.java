@@ -34,7 +34,7 @@ public final class BKCityManagerAdapter extends BaseQuickAdapter<BKAdressManager
         // Edit mode swaps the weather icon and range for the mask button and default-city toggle,
         // and disables the row container.
         if (this.isEdit) {
-            ((ImageButton) holder.getView(R.id.Mask_Btn)).setVisibility(0);
+            ((ImageButton) holder.getView(R.id.Mask_Btn)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_set)).setVisibility(View.VISIBLE);
             ((ImageView) holder.getView(R.id.tv_city_temper)).setVisibility(View.GONE);
             ((TextView) holder.getView(R.id.tv_city_range)).setVisibility(View.GONE);
@@ -46,9 +46,9 @@ public final class BKCityManagerAdapter extends BaseQuickAdapter<BKAdressManager
             ((TextView) holder.getView(R.id.tv_city_range)).setVisibility(View.VISIBLE);
             ((LinearLayout) holder.getView(R.id.ll_city)).setEnabled(true);
         }
-        ((TextView) holder.getView(R.id.tv_city_name)).setText(!TextUtils.isEmpty(item.getDistrict()) ? (CharSequence) item.getDistrict() :
-                (!TextUtils.isEmpty(item.getCity()) ? (CharSequence) item.getCity() :
-                        (CharSequence) (item.getProvince() != null ? item.getProvince() : "") != null ? (!TextUtils.isEmpty((CharSequence) item.getProvince()) ? (CharSequence) item.getProvince() : "") : null));
+        ((TextView) holder.getView(R.id.tv_city_name)).setText(!TextUtils.isEmpty(item.getDistrict()) ? item.getDistrict() :
+                (!TextUtils.isEmpty(item.getCity()) ? item.getCity() :
+                        (item.getProvince() != null ? item.getProvince() : "") != null ? (!TextUtils.isEmpty(item.getProvince()) ? item.getProvince() : "") : null));
         ((ImageView) holder.getView(R.id.iv_city_location)).setVisibility(item.isLocation() ? View.VISIBLE : View.GONE);
 
 

@@ -38,18 +38,17 @@ public final class BKSearchCityAdapter extends BaseQuickAdapter<BKAdressManagerB
 
     @Override
     public void convert(BaseViewHolder holder, BKAdressManagerBean item) {
-        SpannableStringBuilder ssb = new SpannableStringBuilder();
         TextView textView = (TextView) holder.getView(R.id.tv_adress_name);
         SpannableStringBuilder builder;
         // Only province when both lower levels are empty; city and province when just the district
         // is empty.
         if (TextUtils.isEmpty(item.getDistrict()) && TextUtils.isEmpty(item.getCity())) {
             // Matching is case-sensitive, since ignoreCase is passed as false.
-            builder = SpanUtils.with(textView).append(item.getProvince()).setForegroundColor(StringsKt.contains((CharSequence) item.getProvince(), this.searchText, false) ? Color.parseColor("#4F9AFF") : -16777216).create();
+            builder = SpanUtils.with(textView).append(item.getProvince()).setForegroundColor(StringsKt.contains(item.getProvince(), this.searchText, false) ? Color.parseColor("#4F9AFF") : Color.BLACK).create();
         } else if (TextUtils.isEmpty(item.getDistrict())) {
-            builder = SpanUtils.with(textView).append(item.getCity()).setForegroundColor(StringsKt.contains((CharSequence) item.getCity(), this.searchText, false) ? Color.parseColor("#4F9AFF") : -16777216).append("·").append(item.getProvince()).setForegroundColor(StringsKt.contains((CharSequence) item.getProvince(), this.searchText, false) ? Color.parseColor("#4F9AFF") : -16777216).create();
+            builder = SpanUtils.with(textView).append(item.getCity()).setForegroundColor(StringsKt.contains(item.getCity(), this.searchText, false) ? Color.parseColor("#4F9AFF") : Color.BLACK).append("·").append(item.getProvince()).setForegroundColor(StringsKt.contains(item.getProvince(), this.searchText, false) ? Color.parseColor("#4F9AFF") : Color.BLACK).create();
         } else {
-            builder = SpanUtils.with(textView).append(item.getDistrict()).setForegroundColor(StringsKt.contains((CharSequence) item.getDistrict(), this.searchText, false) ? Color.parseColor("#4F9AFF") : -16777216).append("·").append(item.getCity()).setForegroundColor(StringsKt.contains((CharSequence) item.getCity(), this.searchText, false) ? Color.parseColor("#4F9AFF") : -16777216).append("·").append(item.getProvince()).setForegroundColor(StringsKt.contains((CharSequence) item.getProvince(), this.searchText, false) ? Color.parseColor("#4F9AFF") : -16777216).create();
+            builder = SpanUtils.with(textView).append(item.getDistrict()).setForegroundColor(StringsKt.contains(item.getDistrict(), this.searchText, false) ? Color.parseColor("#4F9AFF") : Color.BLACK).append("·").append(item.getCity()).setForegroundColor(StringsKt.contains(item.getCity(), this.searchText, false) ? Color.parseColor("#4F9AFF") : Color.BLACK).append("·").append(item.getProvince()).setForegroundColor(StringsKt.contains(item.getProvince(), this.searchText, false) ? Color.parseColor("#4F9AFF") : Color.BLACK).create();
         }
 
         textView.setText(builder);

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.velbedor.overview.of.weather.R;
@@ -37,9 +38,9 @@ public final class PermissionDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_permission);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
-        // -1 is MATCH_PARENT for both width and height, so the half-transparent black (alpha 0x80)
+        // Width and height both match the parent, so the half-transparent black (alpha 0x80)
         // background covers the whole screen.
-        getWindow().setLayout(-1,-1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override
