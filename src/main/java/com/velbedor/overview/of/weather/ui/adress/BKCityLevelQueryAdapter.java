@@ -20,12 +20,9 @@ public final class BKCityLevelQueryAdapter extends BaseQuickAdapter<BKAdressBean
             // Names over 5 characters keep the first 3 and the last 1, e.g. a 7-character
             // "ABCDEFG" shows as "ABC...G"; 5 or fewer are shown whole.
             if (name.length() > 5) {
-                name = item.getName();
                 String firstStr = name.substring(0, 3);
-                name = item.getName();
                 int startIndex = name.length() - 1;
-                String fullName = item.getName();
-                String end = name.substring(startIndex, fullName.length());
+                String end = name.substring(startIndex, name.length());
                 holder.setText(R.id.tv_adress_name, firstStr + "..." + end);
             } else {
                 holder.setText(R.id.tv_adress_name, item.getName());
