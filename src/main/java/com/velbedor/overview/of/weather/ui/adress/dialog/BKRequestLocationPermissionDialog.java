@@ -61,9 +61,9 @@ public final class BKRequestLocationPermissionDialog extends BKBaseDialogFragmen
     /**
      * Close dismisses first and then reports cancel, the same as the "not set" button.
      */
-    private static final void onCloseClicked(BKRequestLocationPermissionDialog bKRequestLocationPermissionDialog, View view) {
-        bKRequestLocationPermissionDialog.dismissAllowingStateLoss();
-        OnLocationDialogClickListener onLocationDialogClickListener = bKRequestLocationPermissionDialog.onLocationDialogClickListener;
+    private static final void onCloseClicked(BKRequestLocationPermissionDialog dialog, View view) {
+        dialog.dismissAllowingStateLoss();
+        OnLocationDialogClickListener onLocationDialogClickListener = dialog.onLocationDialogClickListener;
         if (onLocationDialogClickListener != null) {
             onLocationDialogClickListener.onLocationDialogCancel();
         }
@@ -73,17 +73,17 @@ public final class BKRequestLocationPermissionDialog extends BKBaseDialogFragmen
      * Confirm calls the listener before the dismiss is requested, which is the reverse of the two
      * cancel paths.
      */
-    private static final void onStartClicked(BKRequestLocationPermissionDialog bKRequestLocationPermissionDialog, View view) {
-        OnLocationDialogClickListener onLocationDialogClickListener = bKRequestLocationPermissionDialog.onLocationDialogClickListener;
+    private static final void onStartClicked(BKRequestLocationPermissionDialog dialog, View view) {
+        OnLocationDialogClickListener onLocationDialogClickListener = dialog.onLocationDialogClickListener;
         if (onLocationDialogClickListener != null) {
             onLocationDialogClickListener.onLocationDialogConfirm();
         }
-        bKRequestLocationPermissionDialog.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void onNotSetClicked(BKRequestLocationPermissionDialog bKRequestLocationPermissionDialog, View view) {
-        bKRequestLocationPermissionDialog.dismissAllowingStateLoss();
-        OnLocationDialogClickListener onLocationDialogClickListener = bKRequestLocationPermissionDialog.onLocationDialogClickListener;
+    private static final void onNotSetClicked(BKRequestLocationPermissionDialog dialog, View view) {
+        dialog.dismissAllowingStateLoss();
+        OnLocationDialogClickListener onLocationDialogClickListener = dialog.onLocationDialogClickListener;
         if (onLocationDialogClickListener != null) {
             onLocationDialogClickListener.onLocationDialogCancel();
         }
@@ -94,8 +94,8 @@ public final class BKRequestLocationPermissionDialog extends BKBaseDialogFragmen
     }
 
     /**
-     * Window size is set in onStart, when the dialog window can be reached. Height -2 is
-     * WRAP_CONTENT, and width is a fixed dp value.
+     * Window size is set in onStart, when the dialog window can be reached. Height wraps the
+     * content, and width is a fixed dp value.
      */
     @Override
     public void onStart() {
@@ -108,7 +108,7 @@ public final class BKRequestLocationPermissionDialog extends BKBaseDialogFragmen
             layoutParams = window.getAttributes();
         }
         if (layoutParams != null) {
-            layoutParams.height = -2;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = SizeUtils.dp2px(285.0f);
             layoutParams.width = SizeUtils.dp2px(300.0f);
             Window dialogWin = getDialog() == null ? null : getDialog().getWindow();
