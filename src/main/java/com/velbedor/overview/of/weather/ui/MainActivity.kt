@@ -66,9 +66,9 @@ import org.json.JSONObject
 class MainActivity : BaseActivity() {
     private var TAG = "MainActivity"
 
-    private var homeFragment: BKPersonalWeatherFragment? = null
+    private var fifteenDayFragment: BKPersonalWeatherFragment? = null
     private var weatherFragment: BKHomeFragment? = null
-    private var makeMoneyFragment: ToolsFragment? = null
+    private var toolsFragment: ToolsFragment? = null
     private var mineFragment: PersonalFragment? = null
     private var lastPosition = 0
     private var locationDialog: BKLocationDialog? = null
@@ -200,9 +200,9 @@ class MainActivity : BaseActivity() {
         // Fragments restored with the activity are taken back, so none is added a second time.
         for (f in supportFragmentManager.fragments) when (f) {
             is BKHomeFragment -> weatherFragment = f
-            is ToolsFragment -> makeMoneyFragment = f
+            is ToolsFragment -> toolsFragment = f
             is PersonalFragment -> mineFragment = f
-            is BKPersonalWeatherFragment -> homeFragment = f
+            is BKPersonalWeatherFragment -> fifteenDayFragment = f
         }
         if (null == weatherFragment) {
             weatherFragment = BKHomeFragment()
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     fun requestPermission() {//申请权限
-        // requestEach emits once per permission, so requestLocation1 can run up to three times;
+        // requestEach emits once per permission, so requestLocation can run up to three times;
         // showLocationDialog shows its one dialog instance only while it is not added.
         RxPermissions(this)
             .requestEach(
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity() {
             )
             .subscribe { permission ->
                 if (permission.granted) {
-                    requestLocation1()
+                    requestLocation()
                 }
             }
     }
@@ -284,13 +284,13 @@ class MainActivity : BaseActivity() {
 
 
                 ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init()
-                //如果homeFragment为空 则初始化一个设置一个容器
-                if (homeFragment == null) {
-                    homeFragment =
+                //如果fifteenDayFragment为空 则初始化一个设置一个容器
+                if (fifteenDayFragment == null) {
+                    fifteenDayFragment =
                         BKPersonalWeatherFragment()
-                    transaction.add(R.id.fragment_content, homeFragment!!)
+                    transaction.add(R.id.fragment_content, fifteenDayFragment!!)
                 } else {//有就显示
-                    transaction.show(homeFragment!!)
+                    transaction.show(fifteenDayFragment!!)
                 }
 
                 //首页布置
@@ -348,17 +348,16 @@ class MainActivity : BaseActivity() {
 
                 ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init()
                 //如果fragment为空 则初始化一个设置一个容器
-                if (makeMoneyFragment == null) {
-                    val paramsMap = mutableMapOf<String, String>()
+                if (toolsFragment == null) {
 
-                    makeMoneyFragment = ToolsFragment()
+                    toolsFragment = ToolsFragment()
 
                     transaction.add(
                         R.id.fragment_content,
-                        makeMoneyFragment!!
+                        toolsFragment!!
                     )
                 } else {//有就显示
-                    transaction.show(makeMoneyFragment!!)
+                    transaction.show(toolsFragment!!)
                 }
                 tv_two.setTextColor(resources.getColor(R.color.text_356FF5))
                 iv_two.setImageResource(R.mipmap.tabar_icon_search)
@@ -428,7 +427,7 @@ class MainActivity : BaseActivity() {
 
     }
 
-    private fun requestLocation1() {
+    private fun requestLocation() {
         showLocationDialog()
 
         BKLocationUtils.getInstance().startLocation()
@@ -445,8 +444,7 @@ class MainActivity : BaseActivity() {
             1 -> {
                 BKCityUtils.queryLocationCity()
 
-                val updateLocation = BKCityUtils.updateLocation(city)
-                when (updateLocation) {
+                when (BKCityUtils.updateLocation(city)) {
                     1 -> {
                         // District is preferred over city; if both are null or empty the dialog
                         // gets an empty name.
@@ -751,15 +749,15 @@ class MainActivity : BaseActivity() {
      */
     private fun hideFragment(transaction: FragmentTransaction) {
         //如果有就隐藏
-        if (homeFragment != null) {
-            transaction.hide(homeFragment!!)
+        if (fifteenDayFragment != null) {
+            transaction.hide(fifteenDayFragment!!)
         }
         if (weatherFragment != null) {
             transaction.hide(weatherFragment!!)
         }
 
-        if (makeMoneyFragment != null) {
-            transaction.hide(makeMoneyFragment!!)
+        if (toolsFragment != null) {
+            transaction.hide(toolsFragment!!)
         }
 
         if (mineFragment != null) {
