@@ -91,7 +91,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
         if (tv_title == null) {
             return;
         }
-        (tv_title).setText(year + "年" + month + "月");
+        tv_title.setText(year + "年" + month + "月");
 
         getLunarDate();
     }
@@ -107,7 +107,7 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
         if (tv_lunarDay == null) {
             return;
         }
-        (tv_lunarDay).setText(strLunarDate[0] + strLunarDate[1]);
+        tv_lunarDay.setText(strLunarDate[0] + strLunarDate[1]);
 
         ((TextView) _$_findCachedViewById(R.id.tv_week)).setText(new StringBuilder().append('第').append(BKCalendarUtils.getNumberWeek(mYear, mMonth, mDay)).append("周 ").append(BKDateUtils.getWeek(mYear, mMonth, mDay)).append(" 宜忌").toString());
 
@@ -129,27 +129,27 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
 
         ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setInitDate(cDate[0] + "." + cDate[1]).setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2]).init();
         currentPosition = ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).getCurrentItem();
-        ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setOnPagerChangeListener((pagers, date) -> {
+        ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setOnPagerChangeListener((position, date) -> {
 
-            Log.e("position", String.valueOf(pagers));
+            Log.e("position", String.valueOf(position));
 
             // Ignore page changes caused by dialog jumps, which already chose an exact day, but
             // record the page they show so the next swipe compares against it.
             if (isClickOrDialog) {
-                currentPosition = pagers;
+                currentPosition = position;
                 return;
             }
 
             // Swiping back selects the last day of the new month, swiping forward selects the 1st.
             // An unchanged position selects nothing.
-            if (pagers < currentPosition) {
+            if (position < currentPosition) {
                 setDateDefault(date[0], date[1], "past");
-            } else if (pagers > currentPosition) {
+            } else if (position > currentPosition) {
                 setDateDefault(date[0], date[1], "future");
             }
             // Recorded even when nothing was selected, so the next swipe compares against the page
             // now shown.
-            currentPosition = pagers;
+            currentPosition = position;
         });
         ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).setOnSingleChooseListener((view, date) -> {
             ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).toSpecifyDate(date.levels[0], date.levels[1], date.levels[2]);
@@ -185,7 +185,6 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
         // Start with today selected so the labels are filled before any user input.
         dealData(cDate[0], cDate[1], cDate[2]);
 
-        getActivity();
         ((LinearLayout) _$_findCachedViewById(R.id.ll_botoom)).setVisibility(View.GONE);
 
         //双击跳转
@@ -274,9 +273,9 @@ public final class BKCalendarFragment extends BaseFragment implements DialogInte
         if (calendarSelectDialog != null) {
             calendarSelectDialog.setOnSelectButtonListener(new BKCalendarSelectDialog.OnSelectButtonListener() {
                 @Override
-                public void toDate(int year, int mouth, int day) {
-                    ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).toSpecifyDate(year, mouth, day);
-                    dealData(year, mouth, day);
+                public void toDate(int year, int month, int day) {
+                    ((BKCalendarView) _$_findCachedViewById(R.id.calendarView)).toSpecifyDate(year, month, day);
+                    dealData(year, month, day);
                 }
 
                 @Override

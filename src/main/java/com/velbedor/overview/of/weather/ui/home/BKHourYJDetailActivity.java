@@ -32,9 +32,9 @@ public final class BKHourYJDetailActivity extends BaseActivity {
         if (rcv_hour == null) return;
 
         BKHourYJAdapter adapter = new BKHourYJAdapter();
-        (rcv_hour).setLayoutManager(new LinearLayoutManager(this,
+        rcv_hour.setLayoutManager(new LinearLayoutManager(this,
                 RecyclerView.VERTICAL, false));
-        (rcv_hour).setAdapter(adapter);
+        rcv_hour.setAdapter(adapter);
 
         // Shows the list stored by actionStart. Starting this activity any other way leaves an
         // unset list or one from an earlier call.
@@ -64,11 +64,11 @@ public final class BKHourYJDetailActivity extends BaseActivity {
         private Companion() {
         }
 
-        public final void actionStart(Context context, ArrayList<BKTimeParameterBean> mMonthFestivalList) {
+        public final void actionStart(Context context, ArrayList<BKTimeParameterBean> hourList) {
             Intent intent = new Intent(context, BKHourYJDetailActivity.class);
             // Must be set before startActivity, because initData reads it once the activity is
             // created.
-            mData = mMonthFestivalList;
+            mData = hourList;
             context.startActivity(intent);
         }
 

@@ -28,7 +28,7 @@ public final class BKYJSearchActivity extends BaseActivity {
      * Set to 1 by the ll_title_yi tap and 2 by the ll_title_ji tap, and sent as the "type" extra;
      * starts at 1 before any tap.
      */
-    private int isChoose = 1;
+    private int chosenType = 1;
     private List<BKGridItem> dataList;
     /**
      * Entries here also appear in later sections, so the same name can show twice and both taps
@@ -45,16 +45,16 @@ public final class BKYJSearchActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         StatusBarUtilsKt.addStatusBarPadding(this, (RelativeLayout) findViewById(R.id.rl_top));
-        (findViewById(R.id.iv_back)).setOnClickListener(view -> finish());
-        (findViewById(R.id.ll_title_ji)).setOnClickListener(view -> {
-            isChoose = 2;
-            (findViewById(R.id.view_ji)).setVisibility(View.VISIBLE);
-            (findViewById(R.id.view_yi)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.iv_back).setOnClickListener(view -> finish());
+        findViewById(R.id.ll_title_ji).setOnClickListener(view -> {
+            chosenType = 2;
+            findViewById(R.id.view_ji).setVisibility(View.VISIBLE);
+            findViewById(R.id.view_yi).setVisibility(View.INVISIBLE);
         });
-        (findViewById(R.id.ll_title_yi)).setOnClickListener(view -> {
-            isChoose = 1;
-            (findViewById(R.id.view_ji)).setVisibility(View.INVISIBLE);
-            (findViewById(R.id.view_yi)).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_title_yi).setOnClickListener(view -> {
+            chosenType = 1;
+            findViewById(R.id.view_ji).setVisibility(View.INVISIBLE);
+            findViewById(R.id.view_yi).setVisibility(View.VISIBLE);
         });
         // Flat list in display order: each section's title item comes first, followed by its
         // entries.
@@ -129,7 +129,7 @@ public final class BKYJSearchActivity extends BaseActivity {
             setIntent(new Intent(this, BKYJDetailActivity.class));
             // Read at tap time, so it follows whichever tab was chosen last, not the one active
             // when the list was built.
-            getIntent().putExtra("type", isChoose);
+            getIntent().putExtra("type", chosenType);
             getIntent().putExtra("content", name);
             startActivity(getIntent());
         });
