@@ -281,9 +281,9 @@ public final class BKAlmanacActivity extends BaseActivity {
   }
 
   @SuppressLint("SetTextI18n")
-  private void getLunarData(Date date1) {
+  private void getLunarData(Date date) {
     // The Huangdi era year is this year plus 2697; for example, 2021 gives 4718.
-    LunarCalendar d = new LunarCalendar(date1);
+    LunarCalendar d = new LunarCalendar(date);
     ((TextView) findViewById(R.id.tv_ganzhi_sx_week)).setText(d.getGanZhiYear() + "年 " + d.getLunarMonth() + "月 " + d.getLunarDay() +
         "日【属" + d.getZodiac() + "】周" + d.getWeekDay() + " 第" + BKCalendarUtils.getNumberWeek(mYear, mMonth, mDay) + "周");
     ((TextView) findViewById(R.id.tv_hd_year)).setText(new StringBuilder("黄帝纪元")
@@ -323,9 +323,9 @@ public final class BKAlmanacActivity extends BaseActivity {
     ((TextView) findViewById(R.id.tv_xingxiu)).setText(d.getXiu() + d.getXiuAnimal() + d.getXiuGroup());
     // The peng zu tables are read one position past the raw index, so a stemIndex or branchIndex
     // of 0 reads entry 1.
-    int stemIndex11 = d.stemIndex + 1;
-    int branchIndex11 = d.branchIndex + 1;
-    ((TextView) findViewById(R.id.tv_pengzu)).setText(DateTimeUtil.pengZuStems[stemIndex11] + DateTimeUtil.pengZuBranches[branchIndex11]);
+    int pengZuStemIndex = d.stemIndex + 1;
+    int pengZuBranchIndex = d.branchIndex + 1;
+    ((TextView) findViewById(R.id.tv_pengzu)).setText(DateTimeUtil.pengZuStems[pengZuStemIndex] + DateTimeUtil.pengZuBranches[pengZuBranchIndex]);
     BKFlowLayout fl_jishenyiqu = (BKFlowLayout) findViewById(R.id.fl_jishenyiqu);
     if (fl_jishenyiqu != null) {
       fl_jishenyiqu.removeAllViews();
