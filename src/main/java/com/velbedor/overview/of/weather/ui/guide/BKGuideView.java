@@ -148,33 +148,33 @@ public class BKGuideView extends FrameLayout implements View.OnClickListener {
         super.onDraw(canvas);
         canvas.drawColor(maskColor);
 
-        // Despite the local names, step 1 reads key 1 and step 2 reads key 2.
-        Integer INT_0 = 0;
-        Integer INT_1 = 2;
-        Integer INT_2 = 1;
-        if (next == 0 && map.get(INT_0) != null){
+        // Step 0 reads key 0, step 1 key 1 and step 2 key 2.
+        Integer key0 = 0;
+        Integer key2 = 2;
+        Integer key1 = 1;
+        if (next == 0 && map.get(key0) != null){
             int[] location = new int[2];
-            map.get(INT_0).getLocationInWindow(location);
+            map.get(key0).getLocationInWindow(location);
             // Height the first view would need to keep the image's aspect ratio, used only in the
             // log. For example, width 1080 with a 540x300 bitmap gives 600.
-            int meH = map.get(INT_0).getMeasuredWidth() * mBitmap11.getHeight() / mBitmap11.getWidth();
+            int meH = map.get(key0).getMeasuredWidth() * mBitmap11.getHeight() / mBitmap11.getWidth();
 
-            Log.i("GuideView" ,"meH:" + meH + "=" + ((meH - map.get(INT_0).getMeasuredHeight()) / 2)+ "" +getMeasuredHeight() + "" + location[1]);
+            Log.i("GuideView" ,"meH:" + meH + "=" + ((meH - map.get(key0).getMeasuredHeight()) / 2)+ "" +getMeasuredHeight() + "" + location[1]);
             // The dp offsets are anchored to the view's top in the window.
-            RectF rectF = new RectF(toPx(94.5f), location[1] + toPx(74.5f), map.get(INT_0).getMeasuredWidth() - toPx(94.5f), location[1] + toPx(263f));
+            RectF rectF = new RectF(toPx(94.5f), location[1] + toPx(74.5f), map.get(key0).getMeasuredWidth() - toPx(94.5f), location[1] + toPx(263f));
             Log.i("GuideView2" ,rectF.toString());
 
             canvas.drawBitmap(mBitmap12, null, rectF, rectPaint);
-        }else if (next == 1 && map.get(INT_2) != null){
+        }else if (next == 1 && map.get(key1) != null){
             int[] location = new int[2];
-            map.get(INT_2).getLocationInWindow(location);
+            map.get(key1).getLocationInWindow(location);
             RectF rectF = new RectF(toPx(186f), location[1] + toPx(92f), toPx(322.5f), location[1] + toPx(270f));
             Log.i("GuideView3" ,rectF.toString());
             canvas.drawBitmap(mBitmap22, null, rectF, rectPaint);
-        }else if (next == 2 && map.get(INT_1) != null && map.get(INT_1).getVisibility() == VISIBLE ){
+        }else if (next == 2 && map.get(key2) != null && map.get(key2).getVisibility() == VISIBLE ){
             int[] location = new int[2];
-            map.get(INT_1).getLocationInWindow(location);
-            RectF rectF = new RectF(location[0], location[1], location[0] + map.get(INT_1).getMeasuredWidth() , location[1] + map.get(INT_1).getMeasuredHeight());
+            map.get(key2).getLocationInWindow(location);
+            RectF rectF = new RectF(location[0], location[1], location[0] + map.get(key2).getMeasuredWidth() , location[1] + map.get(key2).getMeasuredHeight());
             RectF rectF2 = new RectF(toPx(58f), location[1] - toPx(131.5f), getMeasuredWidth() - toPx(58f), location[1] - toPx(8f));
             canvas.drawBitmap(mBitmap31, null, rectF, rectPaint);
             canvas.drawBitmap(mBitmap32, null, rectF2, rectPaint);
