@@ -15,7 +15,6 @@ import android.widget.Toast
 
 import com.velbedor.overview.of.weather.R
 import com.velbedor.overview.of.weather.api.BKRetrofitClient
-import com.velbedor.overview.of.weather.bean.BKUpdateBean
 import com.velbedor.overview.of.weather.bean.BKUpdateInfoBean
 import com.velbedor.overview.of.weather.bean.BKUpdateRequest
 import com.velbedor.overview.of.weather.dialog.BKNewVersionDialog
@@ -228,28 +227,28 @@ class BKProtectActivity : BaseActivity() {
                     )
                     data.setConfigKey("version_message_info")
                     // Runs on the main dispatcher, so the toasts and the dialog are touched from
-                    // the UI thread. Each click replaces launch1 with the new job.
-                    launch1 = CoroutineScope(Dispatchers.Main).launch {
+                    // the UI thread. Each click replaces updateCheckJob with the new job.
+                    updateCheckJob = CoroutineScope(Dispatchers.Main).launch {
                         try {
-                            val back =
+                            val response =
                                 BKRetrofitClient(
                                     2
                                 ).service.getUpdate(data)
-                            val bbb =
-                                back.data as BKUpdateBean?
-                            if (back.code != 200 || bbb == null || bbb.configValue == null || bbb.configValue!!.isEmpty()) {
+                            val updateBean =
+                                response.data
+                            if (response.code != 200 || updateBean == null || updateBean.configValue == null || updateBean.configValue!!.isEmpty()) {
                                 ToastUtils.showShort("您已是最新版本")
                                 return@launch
                             }
                             // configValue holds JSON text for BKUpdateInfoBean; malformed JSON
                             // throws and lands in the catch below.
                             val bean: BKUpdateInfoBean? = Gson().fromJson(
-                                bbb.configValue,
+                                updateBean.configValue,
                                 BKUpdateInfoBean::class.java
                             )
                             // Only status 1 can lead to the update dialog. With status 1 but no
                             // parsed bean or no versionId, nothing is shown at all.
-                            if (bbb.status == 1) {
+                            if (updateBean.status == 1) {
                                 if (bean != null && bean.versionId != null) {
                                     // isUpdata compares the installed version name with the
                                     // server's versionId; only a true result opens the dialog.
@@ -310,7 +309,7 @@ class BKProtectActivity : BaseActivity() {
     }
 
 
-    private var launch1: Job? = null
+    private var updateCheckJob: Job? = null
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             super.onActivityResult(requestCode, resultCode, data)
@@ -329,7 +328,7 @@ class BKProtectActivity : BaseActivity() {
         // page is destroyed. The exit after deregistering is lost if the page goes first. The
         // update check is cancelled too, so it cannot show a toast or dialog on a gone page.
         mHandler.removeCallbacksAndMessages(null)
-        launch1?.cancel()
+        updateCheckJob?.cancel()
 
     }
 
@@ -349,7 +348,7 @@ class BKProtectActivity : BaseActivity() {
         }
     }
 
-    private val mGoUnlockTask = Runnable { XIActivityUtil.getINSTANCE().popAllActivity() }
+    private val mExitAppTask = Runnable { XIActivityUtil.getINSTANCE().popAllActivity() }
 
     fun showUnRegistAccoutTwo() {
         if (unRegistAccountDialogTwo == null) {
@@ -366,7 +365,7 @@ class BKProtectActivity : BaseActivity() {
                     ).show()
                     // Matches the 3 s in the toast; when it fires, every activity tracked by
                     // XIActivityUtil is popped.
-                    mHandler.postDelayed(mGoUnlockTask, 3000)
+                    mHandler.postDelayed(mExitAppTask, 3000)
                 }
             }
         unRegistAccountDialogTwo!!.show()
