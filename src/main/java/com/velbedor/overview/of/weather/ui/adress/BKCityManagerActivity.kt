@@ -59,7 +59,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
     private val mHandler = Handler(Looper.getMainLooper())
 
     var  versionDialog:BKNewVersionDialog? = null
-    private var launch: Job? = null
+    private var updateCheckJob: Job? = null
 
     /**
      * Replaces the adapter contents with the stored selected cities; called after every change so
@@ -303,7 +303,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
         // Drops any pending posts of mHandler and cancels the running update check so neither acts
         // on a destroyed activity; the city events go out on a handler of their own.
         mHandler.removeCallbacksAndMessages(null)
-        launch?.cancel()
+        updateCheckJob?.cancel()
     }
 
     fun updateVervion(){
@@ -314,7 +314,7 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
 
         // Runs on the main dispatcher so the toast and dialog can be shown directly. The job is
         // kept so onDestroy can cancel it.
-        launch = CoroutineScope(Dispatchers.Main).launch {
+        updateCheckJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 val remote = BKRetrofitClient(2).service
                 val repos = remote.getUpdate(baokuanRequest)
