@@ -269,16 +269,15 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
 
     fun hasPermissions(vararg permissions: String): Boolean {
         for (permission in permissions) {
-            // hasPermission returns true when a permission is denied, so any denial makes this
-            // return false.
-            if (hasPermission(permission)) {
+            // Any denied permission makes this return false.
+            if (isDenied(permission)) {
                 return false
             }
         }
         return true
     }
 
-    private fun hasPermission(permission: String): Boolean {
+    private fun isDenied(permission: String): Boolean {
         return ContextCompat.checkSelfPermission(
             this,
             permission
@@ -433,8 +432,7 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
      */
     private fun isGps(): Boolean {
         val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gps = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return gps
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     private fun toSystemGPS() {
