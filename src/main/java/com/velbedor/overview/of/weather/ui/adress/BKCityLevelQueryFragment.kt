@@ -69,8 +69,8 @@ class BKCityLevelQueryFragment : BaseFragment() {
             isClick = true
 
             // Ignore clicks that come within one second of the last accepted one
-            val instance = System.currentTimeMillis() - clickTime
-            if (instance < 1000) {
+            val elapsed = System.currentTimeMillis() - clickTime
+            if (elapsed < 1000) {
                 isClick = false
                 return@setOnItemClickListener
             }

@@ -76,18 +76,17 @@ class BKHotCityFragment : BaseFragment()  {
                 ToastUtils.showLong("当前城市已存在")
                 return@setOnItemClickListener
             }
-            val b = BKCityUtils.insertCity(data)
-            if (b) {
+            if (BKCityUtils.insertCity(data)) {
                 // The selection event is posted 100 ms later on the main looper, after
                 // MainActivity is started, on a handler onDestroy leaves alone.
                 Handler(Looper.getMainLooper()).postDelayed({
                     EventBus.getDefault().post(BKMessageEvent(data.cityId, "city_select"))
                 }, 100)
-                    val intentm = Intent(activity, MainActivity::class.java)
+                    val intent = Intent(activity, MainActivity::class.java)
                     // CLEAR_TOP reuses an existing MainActivity in the task and clears the
                     // activities above it.
-                    intentm.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(intentm)
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(intent)
                     activity?.finish()
             } else {
                 ToastUtils.showLong("最多只能添加10个城市")

@@ -88,8 +88,7 @@ class BKHomeFragment : BaseFragment() {
         // A fallback city keeps the list non-empty, so the pager always has a page and index 0 is
         // valid below.
         if (cities!!.size == 0) {
-            val m1 = BKAdressManagerBean("杭州市","330100")
-            cities!!.add(m1)
+            cities!!.add(BKAdressManagerBean("杭州市","330100"))
         }
         StatusBarUtilsKt.addStatusBarPadding(requireActivity(), toolbar)
         viewpagerAdapter = MyViewPagerAdapter(childFragmentManager)
