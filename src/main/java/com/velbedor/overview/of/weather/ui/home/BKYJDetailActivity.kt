@@ -84,8 +84,8 @@ class BKYJDetailActivity : BaseActivity() {
         findViewById<ImageButton>(R.id.s_v).isSelected = true
         isShowWeekend = true
         ViewUtilsKt.setOnClickBlock(findViewById<ImageButton>(R.id.s_v)) {
-            var boo = findViewById<ImageButton>(R.id.s_v).isSelected
-            findViewById<ImageButton>(R.id.s_v).isSelected = !boo
+            var selected = findViewById<ImageButton>(R.id.s_v).isSelected
+            findViewById<ImageButton>(R.id.s_v).isSelected = !selected
             // Both branches refresh the labels and rerun the search; only the filter flag differs.
             if (findViewById<ImageButton>(R.id.s_v).isSelected) {
                 isShowWeekend = true
@@ -226,12 +226,12 @@ class BKYJDetailActivity : BaseActivity() {
 
     }
 
-    private var calendarSelectDialog: BKCalendarSelectDialog? = null
+    private var startDateDialog: BKCalendarSelectDialog? = null
     private fun showDialogStart() {
-        calendarSelectDialog = BKCalendarSelectDialog(
+        startDateDialog = BKCalendarSelectDialog(
             this, startYear, startMonth, startDay
         )
-        calendarSelectDialog?.setOnSelectButtonListener(object :
+        startDateDialog?.setOnSelectButtonListener(object :
             BKCalendarSelectDialog.OnSelectButtonListener {
 
             override fun toDay() {
@@ -274,38 +274,38 @@ class BKYJDetailActivity : BaseActivity() {
                 search()
             }
         })
-        calendarSelectDialog?.setOnDismissListener { dialog ->
+        startDateDialog?.setOnDismissListener { dialog ->
 
         }
-        calendarSelectDialog?.show()
+        startDateDialog?.show()
     }
 
     private fun showDialogEnd() {
-        calendarSelectDialog2 = BKCalendarSelectDialog(
+        endDateDialog = BKCalendarSelectDialog(
             this, endYear, endMonth, endDay
         )
-        calendarSelectDialog2?.setOnSelectButtonListener(object :
+        endDateDialog?.setOnSelectButtonListener(object :
             BKCalendarSelectDialog.OnSelectButtonListener {
 
             override fun toDay() {
                 val curDate = Date() //获取当前时间
-                val f = "yyyy-MM-dd"
-                val p: SimpleDateFormat = SimpleDateFormat(f)
-                // Formatting to yyyy-MM-dd and parsing back drops the time of day, so p3 is
-                // midnight today.
-                var p2 = BKDateUtils.toLocaleString(curDate, f)
-                var p3: Date? = p.parse(p2)
+                val pattern = "yyyy-MM-dd"
+                val format: SimpleDateFormat = SimpleDateFormat(pattern)
+                // Formatting to yyyy-MM-dd and parsing back drops the time of day, so today holds
+                // midnight.
+                var todayText = BKDateUtils.toLocaleString(curDate, pattern)
+                var today: Date? = format.parse(todayText)
                 // A rejected choice returns before endDate is touched, so the previous range and
                 // list stay in place.
-                if (BKDateUtils.getIntervalDaysByDate(startDate, p3) > 90) {
+                if (BKDateUtils.getIntervalDaysByDate(startDate, today) > 90) {
                     ToastUtils.showLong("抱歉，只能查询90天之内的信息，请重新选择")
                     return
                 }
-                if (BKDateUtils.getIntervalDaysByDate(startDate, p3) < 0) {
+                if (BKDateUtils.getIntervalDaysByDate(startDate, today) < 0) {
                     ToastUtils.showLong("结束时间不能在开始时间之前，请重新选择")
                     return
                 }
-                endDate = p3
+                endDate = today
                 initTime()
                 search()
             }
@@ -338,15 +338,15 @@ class BKYJDetailActivity : BaseActivity() {
                 search()
             }
         })
-        calendarSelectDialog2?.setOnDismissListener { dialog ->
+        endDateDialog?.setOnDismissListener { dialog ->
 
         }
-        calendarSelectDialog2?.show()
+        endDateDialog?.show()
     }
 
     override fun initData() {
 
     }
 
-    private var calendarSelectDialog2: BKCalendarSelectDialog? = null
+    private var endDateDialog: BKCalendarSelectDialog? = null
 }
