@@ -85,7 +85,7 @@ class LifeGuideFragment() :
 
     }
 
-    private fun addData(bean: BKHFIndicesBean, i: Int) {
+    private fun addData(bean: BKHFIndicesBean, icon: Int) {
         val t = BKDateUtils.strToDate(
             bean.localDateTime, "yyyy-MM-dd'T'HH:mm:ssXXX"
         )
@@ -96,15 +96,15 @@ class LifeGuideFragment() :
                 "yyyy-MM-dd"
             ) == BKDateUtils.dateToStr(t, "yyyy-MM-dd")
         ) {
-            liveIndexData.add(BKLiveIndexBean(bean.name, bean.category, i, bean.text))
+            liveIndexData.add(BKLiveIndexBean(bean.name, bean.category, icon, bean.text))
         }
     }
 
     /**
      * imp becomes the sort rank. The default 0 places the entry ahead of every ranked one.
      */
-    private fun addMojiData(bean: BKMojiLiveIndexBean, i: Int,imp: Int? =0) {
-        liveIndexData.add(BKLiveIndexBean(bean.name, bean.status, i, bean.desc,imp))
+    private fun addMojiData(bean: BKMojiLiveIndexBean, icon: Int,imp: Int? =0) {
+        liveIndexData.add(BKLiveIndexBean(bean.name, bean.status, icon, bean.desc,imp))
     }
 
     private fun getClothesData(bean: BKMojiLiveIndexBean) {
@@ -271,7 +271,7 @@ class LifeGuideFragment() :
     private fun sortLiveIndexData(liveIndexData: MutableList<BKLiveIndexBean>) {
         // Orders ascending by sort and throws if any entry has a null sort. sortWith is stable, so
         // entries with equal rank keep the order the server returned them in.
-        liveIndexData.sortWith { p0, p1 -> if (p0.sort!!.minus(p1.sort!!) > 0) 1 else if (p0.sort!!.minus(p1.sort!!) < 0) - 1 else 0 }
+        liveIndexData.sortWith { a, b -> if (a.sort!!.minus(b.sort!!) > 0) 1 else if (a.sort!!.minus(b.sort!!) < 0) -1 else 0 }
     }
 
     private fun getGuideStyle() {

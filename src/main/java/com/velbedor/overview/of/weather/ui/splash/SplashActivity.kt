@@ -248,7 +248,7 @@ class SplashActivity : BaseVMActivity<BKSplashViewModel>() {
 
         }
 
-        mViewModel.deviceIdLiveData.observe(this) { it ->
+        mViewModel.deviceIdLiveData.observe(this) {
 
             if (it.token.length > 0) {
                 Log.e("wey", "userId:${it.userId}")
