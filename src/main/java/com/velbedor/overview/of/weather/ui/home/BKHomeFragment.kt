@@ -279,16 +279,16 @@ class BKHomeFragment : BaseFragment() {
         startActivity(Intent(activity!!, BKCityManagerActivity::class.java))
     }
 
-    fun change(i: Int, totalDistance: Int) {
-        // Capping at i keeps the alpha at or below 255, so it never spills past the top byte.
-        var result = Math.min(i, totalDistance)
-        if (result > i) {
-            result = i
+    fun change(maxDistance: Int, totalDistance: Int) {
+        // Capping at maxDistance keeps the alpha at or below 255, so it never spills past the top byte.
+        var result = Math.min(maxDistance, totalDistance)
+        if (result > maxDistance) {
+            result = maxDistance
         }
-        // Alpha is result * 255 / i. For example, i = 200 and totalDistance = 100 give result 100,
+        // Alpha is result * 255 / maxDistance. For example, maxDistance = 200 and totalDistance = 100 give result 100,
         // alpha 127 and colour 0x7F000000 or color. It reaches 255 once totalDistance is at least
-        // i.
-        toolbar.setBackgroundColor(result * 255 / i shl 24 or color)
+        // maxDistance.
+        toolbar.setBackgroundColor(result * 255 / maxDistance shl 24 or color)
     }
 
     var isTop: Boolean = false
