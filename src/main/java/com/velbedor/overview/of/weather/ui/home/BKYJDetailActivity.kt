@@ -157,13 +157,13 @@ class BKYJDetailActivity : BaseActivity() {
         while (BKDateUtils.getDayInt(endDate) > BKDateUtils.getDayInt(calendar.time)) {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
             var d = calendar.time
-            val calendar1 = LunarCalendar(d)
+            val lunarCalendar = LunarCalendar(d)
             if (type == 1) {
                 if (isShowWeekend) {
                     // With the switch on, a day must pass this weekday test (6 or 0) before its yi
                     // list is searched; with it off, every day in the range is searched.
-                    if (calendar1.weekday == 6 || calendar1.weekday == 0) {
-                        var yiList = calendar1.yi
+                    if (lunarCalendar.weekday == 6 || lunarCalendar.weekday == 0) {
+                        var yiList = lunarCalendar.yi
                         for (s in yiList) {
                             if (s == content) {
                                 dayList!!.add(d)
@@ -174,7 +174,7 @@ class BKYJDetailActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    var yiList = calendar1.yi
+                    var yiList = lunarCalendar.yi
                     for (s in yiList) {
                         if (s == content) {
                             dayList!!.add(d)
@@ -185,8 +185,8 @@ class BKYJDetailActivity : BaseActivity() {
 
             } else {
                 if (isShowWeekend) {
-                    if (calendar1.weekday == 6 || calendar1.weekday == 0) {
-                        var jiList = calendar1.ji
+                    if (lunarCalendar.weekday == 6 || lunarCalendar.weekday == 0) {
+                        var jiList = lunarCalendar.ji
                         for (s in jiList) {
                             if (s == content) {
                                 dayList!!.add(d)
@@ -195,7 +195,7 @@ class BKYJDetailActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    var jiList = calendar1.ji
+                    var jiList = lunarCalendar.ji
                     for (s in jiList) {
                         if (s == content) {
                             dayList!!.add(d)
