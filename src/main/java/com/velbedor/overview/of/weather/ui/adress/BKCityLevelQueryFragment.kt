@@ -183,8 +183,8 @@ class BKCityLevelQueryFragment : BaseFragment() {
      * Leaves province and city unchanged, so callers must reset them first to hide the title.
      */
     private fun getProvince() {
-        val province = BKCityUtils.getProvince()
-        adapter.setNewInstance(province)
+        val provinces = BKCityUtils.getProvince()
+        adapter.setNewInstance(provinces)
         setTitleInfo()
     }
 

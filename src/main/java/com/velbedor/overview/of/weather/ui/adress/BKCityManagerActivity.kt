@@ -317,14 +317,14 @@ class BKCityManagerActivity : BaseVMActivity<BKWeatherViewModel>() {
         updateCheckJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 val remote = BKRetrofitClient(2).service
-                val repos = remote.getUpdate(baokuanRequest)
+                val response = remote.getUpdate(baokuanRequest)
                 // A non-200 code, null data or empty configValue is reported to the user the same
                 // way as "already up to date".
-                if (repos.code == 200 && repos.data != null && !repos.data!!.configValue.isNullOrEmpty()) {
-                    val configValue = repos.data!!.configValue
+                if (response.code == 200 && response.data != null && !response.data!!.configValue.isNullOrEmpty()) {
+                    val configValue = response.data!!.configValue
                     val versionInfo =
                         Gson().fromJson(configValue, BKUpdateInfoBean::class.java)
-                    if (repos.data!!.status == 1) {
+                    if (response.data!!.status == 1) {
                         // If the parsed info or its versionId is null, nothing is shown at all,
                         // not even a toast.
                         if (versionInfo != null && versionInfo.versionId != null) {

@@ -119,13 +119,13 @@ class BKCitySelectActivity : BaseVMActivity<BKWeatherViewModel>() {
         // yet.
         switchTab(0)
 
-        val fragmentOne = BKHotCityFragment()
-        fragmentOne.fromType = fromType
-        fragments.add(fragmentOne)
+        val hotCityFragment = BKHotCityFragment()
+        hotCityFragment.fromType = fromType
+        fragments.add(hotCityFragment)
 
-        val fragmentTwo = BKCityLevelQueryFragment()
-        fragmentTwo.fromType = fromType
-        fragments.add(fragmentTwo)
+        val levelQueryFragment = BKCityLevelQueryFragment()
+        levelQueryFragment.fromType = fromType
+        fragments.add(levelQueryFragment)
 
         viewpagerAdapter = BKBaseFragmentAdapter(
             this,
