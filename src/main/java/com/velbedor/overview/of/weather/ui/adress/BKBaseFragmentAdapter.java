@@ -20,7 +20,6 @@ public final class BKBaseFragmentAdapter extends FragmentStateAdapter {
     @SuppressLint({"CommitTransaction"})
     private void setFragments(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         this.mTitles = titles;
-        // a new transaction, as from fm.beginTransaction()
         FragmentTransaction ft = fm.beginTransaction();
         // This loop covers the fragments already held, not the new ones. Called from the
         // constructor, the list is still the empty initial one, so nothing is added.
@@ -39,7 +38,7 @@ public final class BKBaseFragmentAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Position must be below getItemCount; the same list instance is returned from each time.
-        return (Fragment) this.fragmentList.get(position);
+        return this.fragmentList.get(position);
     }
 
     @Override
