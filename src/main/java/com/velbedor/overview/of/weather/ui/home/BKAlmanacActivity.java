@@ -361,40 +361,40 @@ public final class BKAlmanacActivity extends BaseActivity {
     // Takes twelve samples, one at each even hour from 00:00 to 22:00. Each sample falls inside
     // the slot it is labelled with below: 00:00 lies in 23:00-00:59 and 02:00 in 01:00-02:59. The
     // first slot is taken from midnight of the selected day, not from 23:00 of the day before.
-    Date date11 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "00:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d1 = new LunarCalendar(date11);
-    Date date1To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "02:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d2 = new LunarCalendar(date1To0);
+    Date date00 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "00:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d1 = new LunarCalendar(date00);
+    Date date02 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "02:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d2 = new LunarCalendar(date02);
 
-    Date date3To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "04:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d3 = new LunarCalendar(date3To0);
+    Date date04 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "04:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d3 = new LunarCalendar(date04);
 
-    Date date5To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "06:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d4 = new LunarCalendar(date5To0);
+    Date date06 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "06:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d4 = new LunarCalendar(date06);
 
-    Date date7To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "08:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d5 = new LunarCalendar(date7To0);
+    Date date08 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "08:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d5 = new LunarCalendar(date08);
 
-    Date date9To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "10:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d6 = new LunarCalendar(date9To0);
+    Date date10 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "10:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d6 = new LunarCalendar(date10);
 
-    Date date11To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "12:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d7 = new LunarCalendar(date11To0);
+    Date date12 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "12:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d7 = new LunarCalendar(date12);
 
-    Date date12To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "14:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d8 = new LunarCalendar(date12To0);
+    Date date14 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "14:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d8 = new LunarCalendar(date14);
 
-    Date date14To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "16:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d9 = new LunarCalendar(date14To0);
+    Date date16 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "16:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d9 = new LunarCalendar(date16);
 
-    Date date16To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "18:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d10 = new LunarCalendar(date16To0);
+    Date date18 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "18:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d10 = new LunarCalendar(date18);
 
-    Date date18To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "20:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d11 = new LunarCalendar(date18To0);
+    Date date20 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "20:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d11 = new LunarCalendar(date20);
 
-    Date date20To0 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "22:00", "yyyy-MM-dd HH:mm");
-    LunarCalendar d12 = new LunarCalendar(date20To0);
+    Date date22 = BKDateUtils.strToDate(mYear + "-" + mMonth + "-" + mDay + " " +  "22:00", "yyyy-MM-dd HH:mm");
+    LunarCalendar d12 = new LunarCalendar(date22);
 
     // 23:00 - 1:00
     getTimeHL("23:00-00:59", d1);
