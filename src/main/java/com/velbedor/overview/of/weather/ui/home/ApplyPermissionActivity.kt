@@ -58,7 +58,7 @@ class ApplyPermissionActivity : BaseActivity() {
             finish()
         }
         findViewById<TextView>(R.id.btn_firing).setOnClickListener{
-            getAppDetailSettingIntent(this)
+            openPermissionSettings(this)
         }
         findViewById<TextView>(R.id.btn_storage).setOnClickListener{
             task()
@@ -367,7 +367,7 @@ class ApplyPermissionActivity : BaseActivity() {
     /**
      * 跳转到设置权限页面
      */
-    private fun getAppDetailSettingIntent(context: Context) {
+    private fun openPermissionSettings(context: Context) {
         MobileInfoUtils.jumpStartInterface(this@ApplyPermissionActivity)
     }
 
