@@ -45,7 +45,7 @@ public final class Analytics {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
             properties.putOpt("ad_id", adConfig.getNetworkPlacementId());
-            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTemperature());
+            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTypeCode());
             properties.putOpt("ad_page", adConfig.getJavaClass());
             properties.putOpt("ad_placement_name", adConfig.getAd_placement_name());
             properties.putOpt("ad_placement_id", adConfig.getLuckId());
@@ -66,7 +66,7 @@ public final class Analytics {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
             properties.putOpt("ad_id", adConfig.getNetworkPlacementId());
-            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTemperature());
+            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTypeCode());
             properties.putOpt("ad_page", adConfig.getJavaClass());
             properties.putOpt("ad_placement_name", adConfig.getAd_placement_name());
             properties.putOpt("ad_placement_id", adConfig.getLuckId());
@@ -93,7 +93,7 @@ public final class Analytics {
             // left out.
             properties.putOpt("ad_platform", "");
             properties.putOpt("ad_id", adConfig.getNetworkPlacementId());
-            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTemperature());
+            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTypeCode());
             properties.putOpt("ad_page", adConfig.getJavaClass());
             properties.putOpt("ad_placement_name", adConfig.getAd_placement_name());
             properties.putOpt("ad_placement_id", adConfig.getLuckId());
@@ -110,7 +110,7 @@ public final class Analytics {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
             properties.putOpt("ad_id", adConfig.getNetworkPlacementId());
-            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTemperature());
+            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTypeCode());
             properties.putOpt("ad_page", adConfig.getJavaClass());
             properties.putOpt("ad_placement_name", adConfig.getAd_placement_name());
             properties.putOpt("ad_placement_id", adConfig.getLuckId());
@@ -133,7 +133,7 @@ public final class Analytics {
             JSONObject properties = new JSONObject();
             properties.putOpt("ad_platform", adConfig.getNetworkFirmId());
             properties.putOpt("ad_id", adConfig.getNetworkPlacementId());
-            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTemperature());
+            properties.putOpt("ad_type", adConfig.getLuckTypeId().getTypeCode());
             properties.putOpt("ad_page", adConfig.getJavaClass());
             properties.putOpt("ad_placement_name", adConfig.getAd_placement_name());
             properties.putOpt("ad_placement_id", adConfig.getLuckId());

@@ -101,19 +101,19 @@ object LuckHelper {
             // ordinal 1 and any other type are not preloaded
             when (it.value.ordinal) {
                 0 -> {
-                    PreloadManager.getInstance().preloadGdt(act, id, GdtPreloadListener(act, it.value.temperature, startTime))
+                    PreloadManager.getInstance().preloadGdt(act, id, GdtPreloadListener(act, it.value.typeCode, startTime))
                 }
                 2 -> {
-                    PreloadManager.getInstance().preloadBd(act, id, PreloadListener(act, it.value.temperature, startTime))
+                    PreloadManager.getInstance().preloadBd(act, id, PreloadListener(act, it.value.typeCode, startTime))
                 }
                 3 -> {
-                    PreloadManager.getInstance().preloadCsj(act, id, PreloadListener(act, it.value.temperature, startTime))
+                    PreloadManager.getInstance().preloadCsj(act, id, PreloadListener(act, it.value.typeCode, startTime))
                 }
                 4 -> {
                     PreloadManager.getInstance().preloadVivo(
                         act,
                         id,
-                        PreloadListener(act, it.value.temperature, startTime)
+                        PreloadListener(act, it.value.typeCode, startTime)
                     )
                 }
 

@@ -3,7 +3,7 @@ package com.talrevo.base.mode;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The kind of an ad position. The temperature is the type code the servers use (the position list
+ * The kind of an ad position. The type code is the one the servers use (the position list
  * names 55 for splash, 56 for full-screen video and interstitial, 57 and 58 for feeds); Gson reads a
  * position's numeric luckTypeId through the names below.
  */
@@ -15,13 +15,13 @@ public enum LuckTypeId {
     @SerializedName("59") REWARD(59),
     @SerializedName("0") OTHER(0);
 
-    private final int temperature;
+    private final int typeCode;
 
-    LuckTypeId(int temperature) {
-        this.temperature = temperature;
+    LuckTypeId(int typeCode) {
+        this.typeCode = typeCode;
     }
 
-    public int getTemperature() {
-        return temperature;
+    public int getTypeCode() {
+        return typeCode;
     }
 }
