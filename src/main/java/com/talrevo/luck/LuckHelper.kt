@@ -45,7 +45,7 @@ object LuckHelper {
         if (!vInit) {
             val adConfig =
                 VAdConfig.Builder().setMediaId(mediaId).setDebug(YSky.isLogDebug())
-                    .setCustomController(LuckHelper2()).build()
+                    .setCustomController(LuckCustomController()).build()
             // Any context will do: the SDK is given its Application.
             VivoAdManager.getInstance().init(context.applicationContext as Application, adConfig, object : VInitCallback {
                 override fun suceess() {

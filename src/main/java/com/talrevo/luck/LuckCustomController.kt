@@ -5,4 +5,4 @@ import com.vivo.mobilead.model.VCustomController
 /**
  * The app's privacy controller for the vivo ad SDK: it keeps the SDK's own settings.
  */
-class LuckHelper2 : VCustomController()
+class LuckCustomController : VCustomController()
