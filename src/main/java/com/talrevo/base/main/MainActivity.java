@@ -24,7 +24,7 @@ public final class MainActivity extends AppCompatActivity {
 					.setNetworkFirmIdF("2")
 					.setAdPlacementNameF("test");
 			YSky.trackAdShowSuccess(adInfos);
-			JLJZApi.getInstance().getTrackTags(new MainActivity$onCreate$1$1());
+			JLJZApi.getInstance().getTrackTags(new TrackTagsLogCallback());
 
 		});
 	}

@@ -52,7 +52,7 @@ public final class app extends Application {
 			}
 		});
 
-		YSky.isAdPlan(new app$initJLConfig$2());
+		YSky.isAdPlan(new AdPlanCallback());
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.talrevo.base.main;
 
 import com.talrevo.base.yok.YOkCallBack;
 
-public final class app$initJLConfig$2 extends YOkCallBack {
+public final class AdPlanCallback extends YOkCallBack {
 	@Override
 	public void error() {
 	}

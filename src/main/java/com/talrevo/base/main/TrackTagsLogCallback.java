@@ -9,7 +9,7 @@ import com.talrevo.base.yok.YTrackTagCallBack;
 
 import org.json.JSONObject;
 
-public final class MainActivity$onCreate$1$1 implements YTrackTagCallBack {
+public final class TrackTagsLogCallback implements YTrackTagCallBack {
 	@Override
 	public void success(@Nullable JSONObject tags) {
 		Log.d("xxxxxx", "suz "+tags);
