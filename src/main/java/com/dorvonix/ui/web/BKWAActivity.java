@@ -65,7 +65,7 @@ public final class BKWAActivity extends BaseActivity {
                 // the URL.
                 if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(url);
                     intent.setData(uri);
                     BKWAActivity.this.startActivity(intent);
@@ -125,9 +125,7 @@ public final class BKWAActivity extends BaseActivity {
         //初始化状态栏样式
         StatusBarUtilsKt.setLightStatusBar(this, true);
         if (!TextUtils.isEmpty(url)) {
-            String url1 = url;
-            WebView webView1 = (WebView) _$_findCachedViewById(R.id.webView);
-            webView1.loadUrl(url1);
+            ((WebView) _$_findCachedViewById(R.id.webView)).loadUrl(url);
         }
         if (!TextUtils.isEmpty(title)) {
             ((TextView)_$_findCachedViewById(R.id.tv_title)).setText(title);
@@ -150,8 +148,8 @@ public final class BKWAActivity extends BaseActivity {
         super.finish();
     }
 
-    private static final void onBackClick(BKWAActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(BKWAActivity activity, View view) {
+        activity.finish();
     }
 
     @Override
@@ -167,9 +165,8 @@ public final class BKWAActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK: back closes the screen rather than stepping back through the
-        // page history.
-        if (keyCode == 4) {
+        // Back closes the screen rather than stepping back through the page history.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             super.finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -182,9 +179,7 @@ public final class BKWAActivity extends BaseActivity {
         ((WebView)_$_findCachedViewById(R.id.webView)).onResume();
         String webUrl = null;
         if (!TextUtils.isEmpty(webUrl)) {
-            String urlToLoad = webUrl;
-            WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
-            webView.loadUrl(urlToLoad);
+            ((WebView) _$_findCachedViewById(R.id.webView)).loadUrl(webUrl);
         }
     }
 
