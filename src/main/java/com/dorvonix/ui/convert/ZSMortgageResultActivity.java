@@ -135,22 +135,22 @@ public final class ZSMortgageResultActivity extends BaseActivity {
                     // Principal part of payment i+1 under an annuity. It grows by a factor of
                     // (1+r) each month.
                     double curBusLoanPayment = (bus_loans * bus_rate * Math.pow(1 + bus_rate, i)) / (Math.pow(1 + bus_rate, loanTime) - 1);
-                    double curFuncLoanPayment = (fund_loans * fund_rate * Math.pow(1 + fund_rate, i)) / (Math.pow(1 + fund_rate, loanTime) - 1);
+                    double curFundLoanPayment = (fund_loans * fund_rate * Math.pow(1 + fund_rate, i)) / (Math.pow(1 + fund_rate, loanTime) - 1);
 
-                    double curMonthlyPayment = curBusLoanPayment + curFuncLoanPayment ;
+                    double curMonthPrincipal = curBusLoanPayment + curFundLoanPayment ;
 
-                    // Despite the name, this is the interest part of payment i+1. Added to the
-                    // line above, it gives the fixed monthly payment.
-                    double curBusLoansBalance = (Math.pow((1 + bus_rate), loanTime) - Math.pow((1 + bus_rate), i)) * (bus_loans * bus_rate) / (Math.pow((1 + bus_rate), loanTime) - 1);
-                    double curFundLoansBalance = (Math.pow((1 + fund_rate), loanTime) - Math.pow((1 + fund_rate), i)) * (fund_loans * fund_rate) / (Math.pow((1 + fund_rate), loanTime) - 1);
+                    // The interest part of payment i+1. Added to the line above, it gives the fixed
+                    // monthly payment.
+                    double curBusLoanInterest = (Math.pow((1 + bus_rate), loanTime) - Math.pow((1 + bus_rate), i)) * (bus_loans * bus_rate) / (Math.pow((1 + bus_rate), loanTime) - 1);
+                    double curFundLoanInterest = (Math.pow((1 + fund_rate), loanTime) - Math.pow((1 + fund_rate), i)) * (fund_loans * fund_rate) / (Math.pow((1 + fund_rate), loanTime) - 1);
 
-                    double curMonthInterest = curBusLoansBalance + curFundLoansBalance;
+                    double curMonthInterest = curBusLoanInterest + curFundLoanInterest;
                     // The remaining balance drops by the principal part only and ends near zero
                     // after the last month.
-                    balance -= curMonthlyPayment;
+                    balance -= curMonthPrincipal;
                     // Passed in order: fixed payment, principal part, interest part, remaining
                     // balance.
-                    monthList.add(new Bounds(monthlyPayment, curMonthlyPayment, curMonthInterest, balance));
+                    monthList.add(new Bounds(monthlyPayment, curMonthPrincipal, curMonthInterest, balance));
                 }
 
                 // The adapter is created in initView; the list is only filled if that has already
@@ -319,9 +319,9 @@ public final class ZSMortgageResultActivity extends BaseActivity {
 
             // This is the interest part of payment i+1; it is stored below as the month's
             // interest.
-            double curBusLoansBalance = (Math.pow((1 + monthly_rate), loanTime) - Math.pow((1 + monthly_rate), i)) * numerator / (Math.pow((1 + monthly_rate), loanTime) - 1);
+            double curBusLoanInterest = (Math.pow((1 + monthly_rate), loanTime) - Math.pow((1 + monthly_rate), i)) * numerator / (Math.pow((1 + monthly_rate), loanTime) - 1);
 
-            double curMonthInterest = curBusLoansBalance;
+            double curMonthInterest = curBusLoanInterest;
             balance -= monthBusLoanPayment;
             monthList.add(new Bounds(monthly_payback, monthBusLoanPayment, curMonthInterest, balance));
         }
@@ -335,12 +335,12 @@ public final class ZSMortgageResultActivity extends BaseActivity {
      * Caches each view by id after the first lookup. A null result is not cached, so a missing id
      * is searched for again on every call.
      */
-    public View _$_findCachedViewById(int i) {
-        View findViewById = this.viewCache.get(i);
-        if (findViewById == null && (findViewById = findViewById(i)) != null) {
-            viewCache.put(i, findViewById);
+    public View _$_findCachedViewById(int viewId) {
+        View view = this.viewCache.get(viewId);
+        if (view == null && (view = findViewById(viewId)) != null) {
+            viewCache.put(viewId, view);
         }
-        return findViewById;
+        return view;
     }
 
 }
