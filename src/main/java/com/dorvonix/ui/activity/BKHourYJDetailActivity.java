@@ -48,7 +48,7 @@ public final class BKHourYJDetailActivity extends BaseActivity {
     public void initData() {
         // Returns early when the layout has no rcv_hour view, because every later step casts and
         // uses that view.
-        if ((RecyclerView) _$_findCachedViewById(R.id.rcv_hour) == null) return;
+        if (_$_findCachedViewById(R.id.rcv_hour) == null) return;
         BaseQuickAdapter<ScheduleItem, BaseViewHolder> hourDetailProvider = new HourDetailProvider();
         ((RecyclerView) _$_findCachedViewById(R.id.rcv_hour)).setLayoutManager(new LinearLayoutManager(BKHourYJDetailActivity.this, RecyclerView.VERTICAL, false));
         ((RecyclerView) _$_findCachedViewById(R.id.rcv_hour)).setAdapter(hourDetailProvider);
@@ -66,14 +66,14 @@ public final class BKHourYJDetailActivity extends BaseActivity {
      * Caches views by id after the first successful lookup. Missing ids are not cached, so they
      * are searched again on every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                return findViewById;
+            View found = findViewById(viewId);
+            if (found != null) {
+                map.put(Integer.valueOf(viewId), found);
+                return found;
             }
             return null;
         }

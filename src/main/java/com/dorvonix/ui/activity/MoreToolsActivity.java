@@ -56,14 +56,14 @@ public final class MoreToolsActivity extends BaseActivity {
      * Caches views by id after the first successful lookup. Missing ids are not cached, so they
      * are searched again on every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                return findViewById;
+            View found = findViewById(viewId);
+            if (found != null) {
+                map.put(Integer.valueOf(viewId), found);
+                return found;
             }
             return null;
         }

@@ -61,9 +61,9 @@ public final class ZSMortgageActivity extends BaseActivity {
      * Input travels through a static field rather than Intent extras; it is set before starting
      * the activity, and each call overwrites the previous input.
      */
-    public static final void startResultActivity(ZSMortgageActivity zSMortgageActivity, AddressInfo addressInfo) {
+    public static final void startResultActivity(ZSMortgageActivity activity, AddressInfo addressInfo) {
         ZSMortgageResultActivity.mortgageInput = addressInfo;
-        zSMortgageActivity.startActivity(new Intent(zSMortgageActivity, ZSMortgageResultActivity.class));
+        activity.startActivity(new Intent(activity, ZSMortgageResultActivity.class));
     }
 
     @Override
@@ -384,16 +384,16 @@ public final class ZSMortgageActivity extends BaseActivity {
      * Returns the cached view for an id, falling back to findViewById; a null result is not
      * cached, so later calls for that id search again.
      */
-    public View _$_findCachedViewById(int i) {
-        View findViewById = viewCache.get(Integer.valueOf(i));
-        if (findViewById == null) {
-            findViewById = findViewById(i);
-            if (findViewById != null) {
-                viewCache.put(Integer.valueOf(i), findViewById);
+    public View _$_findCachedViewById(int viewId) {
+        View view = viewCache.get(Integer.valueOf(viewId));
+        if (view == null) {
+            view = findViewById(viewId);
+            if (view != null) {
+                viewCache.put(Integer.valueOf(viewId), view);
             } else {
-                findViewById = null;
+                view = null;
             }
         }
-        return findViewById;
+        return view;
     }
 }

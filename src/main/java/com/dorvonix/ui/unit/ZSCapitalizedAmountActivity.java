@@ -160,13 +160,13 @@ public final class ZSCapitalizedAmountActivity extends BaseActivity {
      * Only views that were found are cached; an id with no view is looked up again on every call
      * and returns null.
      */
-    public View _$_findCachedViewById(int index) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> cache = this.viewCache;
-        View view = cache.get(index);
+        View view = cache.get(viewId);
         if (view == null) {
-            view = this.findViewById(index);
+            view = this.findViewById(viewId);
             if (view != null) {
-                cache.put(index, view);
+                cache.put(viewId, view);
             }
         }
         return view;
