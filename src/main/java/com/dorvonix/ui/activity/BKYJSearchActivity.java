@@ -48,7 +48,7 @@ public final class BKYJSearchActivity extends BaseActivity {
      * example "嫁娶" appears under the first header and under "婚姻"), so an entry's value is not a
      * unique key.
      */
-    public List<String> jiItems = CollectionsKt.mutableListOf(new String[]{"嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福"});
+    public List<String> hotItems = CollectionsKt.mutableListOf(new String[]{"嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福"});
     public List<String> marriageItems = CollectionsKt.mutableListOf(new String[]{"嫁娶", "纳采", "纳婿", "安床", "问名", "合帐"});
     public List<String> lifeItems = CollectionsKt.mutableListOf(new String[]{"会亲友", "出行", "扫舍", "入学", "理发", "习艺", "伐木", "栽种", "求医", "探病", "针灸", "移徙"});
     public List<String> businessItems = CollectionsKt.mutableListOf(new String[]{"开市", "开仓", "出货财", "赴任", "订盟", "纳财", "立券", "交易", "置产"});
@@ -78,78 +78,66 @@ public final class BKYJSearchActivity extends BaseActivity {
         hotItem.value = "热门";
         hotItem.count = R.mipmap.icon_hot;
         hotItem.selected = true;
-        List<DateItem> dateItems = items;
-        dateItems.add(hotItem);
-        for (String s : jiItems) {
+        items.add(hotItem);
+        for (String s : hotItems) {
             DateItem jiItem = new DateItem();
             jiItem.value = s;
-            List<DateItem> dateItems2 = items;
-            dateItems2.add(jiItem);
+            items.add(jiItem);
         }
 
         DateItem marriageItem = new DateItem();
         marriageItem.value = "婚姻";
         marriageItem.count = R.mipmap.icon_marriage;
         marriageItem.selected = true;
-        List<DateItem> dateItems11 = items;
-        dateItems11.add(marriageItem);
+        items.add(marriageItem);
         for (String s : marriageItems) {
             DateItem jiItem = new DateItem();
             jiItem.value = s;
-            List<DateItem> dateItems2 = items;
-            dateItems2.add(jiItem);
+            items.add(jiItem);
         }
 
         DateItem lifeItem = new DateItem();
         lifeItem.value = "生活";
         lifeItem.count = R.mipmap.icon_life;
         lifeItem.selected = true;
-        List<DateItem> dateItems3 = items;
-        dateItems3.add(lifeItem);
+        items.add(lifeItem);
         for (String s : lifeItems) {
             DateItem jiItem = new DateItem();
             jiItem.value = s;
-            List<DateItem> dateItems2 = items;
-            dateItems2.add(jiItem);
+            items.add(jiItem);
         }
 
         DateItem businessItem = new DateItem();
         businessItem.value = "工商";
         businessItem.count = R.mipmap.icon_business;
         businessItem.selected = true;
-        List<DateItem> dateItems4 = items;
-        dateItems4.add(businessItem);
+        items.add(businessItem);
         for (String s : businessItems) {
             DateItem jiItem = new DateItem();
             jiItem.value = s;
-            List<DateItem> dateItems2 = items;
-            dateItems2.add(jiItem);
+            items.add(jiItem);
         }
 
         DateItem constructionItem = new DateItem();
         constructionItem.value = "建筑";
         constructionItem.count = R.mipmap.icon_architecture;
         constructionItem.selected = true;
-        List<DateItem> dateItems5 = items;
-        dateItems5.add(constructionItem);
+        items.add(constructionItem);
         for (String s : constructionItems) {
             DateItem jiItem = new DateItem();
             jiItem.value = s;
-            List<DateItem> dateItems2 = items;
-            dateItems2.add(jiItem);
+            items.add(jiItem);
         }
 
         DateItem sacrificeItem = new DateItem();
         sacrificeItem.value = "祭祀";
         sacrificeItem.count = R.mipmap.icon_sacrifice;
         sacrificeItem.selected = true;
-        List<DateItem> dateItems6 = items;
-        dateItems6.add(sacrificeItem);
+        items.add(sacrificeItem);
         for (String s : sacrificeItems) {
             DateItem jiItem = new DateItem();
             jiItem.value = s;
-            List<DateItem> dateItems2 = items;
-            dateItems2.add(jiItem);
+            items.add(jiItem);
         }
 
         GridAdapter gridAdapter = new GridAdapter(this, items);
@@ -168,14 +156,14 @@ public final class BKYJSearchActivity extends BaseActivity {
      * Caches views by id after the first successful lookup. Missing ids are not cached, so they
      * are searched again on every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                return findViewById;
+            View found = findViewById(viewId);
+            if (found != null) {
+                map.put(Integer.valueOf(viewId), found);
+                return found;
             }
             return null;
         }
