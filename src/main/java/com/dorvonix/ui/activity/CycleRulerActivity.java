@@ -35,17 +35,17 @@ public class CycleRulerActivity extends Activity implements SurfaceHolder.Callba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ruler_c);
         StatusBarUtilsKt.initStatusBar(CycleRulerActivity.this);
-        Application baseContext = getApplication();
+        Application application = getApplication();
         // One CameraHelper is shared through a static field. It is created with the application
         // context only when absent, and reused by later instances of this activity.
         if (CameraHelper.instance == null)
-            CameraHelper.instance = new CameraHelper(baseContext);
+            CameraHelper.instance = new CameraHelper(application);
         // Tracks whether the surface exists, so startCamera knows whether to start the preview now
         // or wait for surfaceCreated.
         isSurfaceReady = false;
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        cameraSwicth = (ToggleButton) findViewById(R.id.camera_swicth);
+        cameraSwicth = findViewById(R.id.camera_swicth);
         cameraSwicth.setOnCheckedChangeListener(this);
     }
 
@@ -106,7 +106,7 @@ public class CycleRulerActivity extends Activity implements SurfaceHolder.Callba
 
     public final void startCamera() {
         // Assigns surface on every start, so it is non-null from the first onResume onward.
-        surface = (SurfaceView) findViewById(R.id.surface);
+        surface = findViewById(R.id.surface);
         SurfaceHolder holder = surface.getHolder();
         if (isSurfaceReady) {
             try {
