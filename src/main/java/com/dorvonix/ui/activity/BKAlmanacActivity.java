@@ -439,12 +439,12 @@ public final class BKAlmanacActivity extends BaseActivity {
         // The adapter and layout manager are rebuilt on every date change instead of updating the
         // existing adapter's data.
         if (_$_findCachedViewById(R.id.rcv_time_yj) != null) {
-            HourProvider adatper = new HourProvider();
+            HourProvider adapter = new HourProvider();
             ((RecyclerView) _$_findCachedViewById(R.id.rcv_time_yj)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            ((RecyclerView) _$_findCachedViewById(R.id.rcv_time_yj)).setAdapter(adatper);
+            ((RecyclerView) _$_findCachedViewById(R.id.rcv_time_yj)).setAdapter(adapter);
             // The adapter receives the same list object that is later passed to
             // BKHourYJDetailActivity.
-            adatper.setNewInstance(hourYiJiList);
+            adapter.setNewInstance(hourYiJiList);
             ((RecyclerView) _$_findCachedViewById(R.id.rcv_time_yj)).setOnTouchListener(new AlmanacHourTouchListener(BKAlmanacActivity.this));
         }
     }
@@ -452,14 +452,14 @@ public final class BKAlmanacActivity extends BaseActivity {
     /**
      * 时辰宜忌
      *
-     * @param stringbuilder
+     * @param timeSlot
      * @param mLunar
      */
-    public final void getTimeHL(String stringbuilder, LunarCalendar mLunar) {
+    public final void getTimeHL(String timeSlot, LunarCalendar mLunar) {
         // The slot label (for example "23:00-00:59") is stored as given. Every other field is
         // derived from mLunar.
         if (hourYiJiList != null)
-            hourYiJiList.add(new ScheduleItem(mLunar.getTimeGanZhi(), mLunar.getHourChongIndex(), mLunar.getHourZhiShen(), stringbuilder, "冲" + mLunar.getHourChongAnimal() + " (" + DateTimeUtil.chongDirections[mLunar.hourIndex + 1] + mLunar.getChongText() + ") 煞" + DateTimeUtil.chongShaMap.get(mLunar.getHourChongIndex())
+            hourYiJiList.add(new ScheduleItem(mLunar.getTimeGanZhi(), mLunar.getHourChongIndex(), mLunar.getHourZhiShen(), timeSlot, "冲" + mLunar.getHourChongAnimal() + " (" + DateTimeUtil.chongDirections[mLunar.hourIndex + 1] + mLunar.getChongText() + ") 煞" + DateTimeUtil.chongShaMap.get(mLunar.getHourChongIndex())
                     , "财神—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.caiShenDirs[mLunar.hourIndex + 1]), "喜神—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.xiShenDirs[mLunar.hourIndex + 1]),
                     "福神—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.fuShenDirs[mLunar.hourIndex + 1]), "阳贵—" + DateTimeUtil.caiShenMap.get(DateTimeUtil.yangGuiDirs[mLunar.hourIndex + 1]), mLunar.getHourYi(), mLunar.getHourJi()));
     }
