@@ -599,13 +599,13 @@ class ZSUnitConversionActivity : BaseActivity() {
         if (result != null) {
             var rstString = result.toString()
             rstString = rstString.replace(",", "")
-            var String1 = rstString
-            var String2 = ""
+            var integerDigits = rstString
+            var fractionDigits = ""
             // The split uses the plain string form to count digits, and a minus sign counts toward
-            // String1.
+            // integerDigits.
             if (rstString.indexOf(".") > 0) {
-                String1 = rstString.substring(0, rstString.indexOf("."))
-                String2 = rstString.substring(rstString.indexOf(".") + 1)
+                integerDigits = rstString.substring(0, rstString.indexOf("."))
+                fractionDigits = rstString.substring(rstString.indexOf(".") + 1)
             }
             // Results with up to 8 integer and 10 fraction digits are shown with grouping
             // separators, capped at 10 decimals to match the check. A value that went through
@@ -613,7 +613,7 @@ class ZSUnitConversionActivity : BaseActivity() {
             // branch. For example, 1 米 to 千米 gives 0.001000000000000000000000 and shows "0.001". A
             // zero at scale 24 prints as "0E-24", has no '.', and so takes the grouped branch as
             // "0".
-            if (String1.length <= 8 && String2.length <= 10) {
+            if (integerDigits.length <= 8 && fractionDigits.length <= 10) {
                 numberFormat.setMaximumFractionDigits(10)
                 tv_down_value.text = numberFormat.format(result)
             } else {

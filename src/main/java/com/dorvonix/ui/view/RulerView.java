@@ -286,9 +286,9 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
             if (dragging) {
                 // touchDownX is reset to x after every move, so each event shifts the line only by
                 // the distance since the previous event.
-                float deltaX = x - touchDownX + lineX;
+                float newLineX = x - touchDownX + lineX;
                 // 更新线的位置
-                lineX = deltaX;
+                lineX = newLineX;
                 if (lineX < rulerStart) {
                     lineX = rulerStart;
                 } else if(lineX > maxLineX){
