@@ -16,15 +16,15 @@ public final class ResponseLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        long nanoTime = System.nanoTime();
-        Response proceed = chain.proceed(chain.request());
-        long nanoTime2 = System.nanoTime();
-        ResponseBody body = proceed.body();
+        long startNanos = System.nanoTime();
+        Response response = chain.proceed(chain.request());
+        long endNanos = System.nanoTime();
+        ResponseBody body = response.body();
         MediaType contentType = body != null ? body.contentType() : null;
-        ResponseBody body2 = proceed.body();
-        String string = body2 != null ? body2.string() : null;
-        Response.Builder newBuilder = proceed.newBuilder();
+        ResponseBody bodyToRead = response.body();
+        String bodyText = bodyToRead != null ? bodyToRead.string() : null;
+        Response.Builder builder = response.newBuilder();
         // A missing body stays missing, and the new body keeps the original content type.
-        return newBuilder.body(string != null ? ResponseBody.Companion.create(string, contentType) : null).build();
+        return builder.body(bodyText != null ? ResponseBody.Companion.create(bodyText, contentType) : null).build();
     }
 }

@@ -8,8 +8,8 @@ public final class XApiException extends RuntimeException {
     private int code;
     private String message;
 
-    public XApiException(int i, String message) {
-        this.code = i;
+    public XApiException(int code, String message) {
+        this.code = code;
         this.message = message;
     }
 
@@ -22,11 +22,11 @@ public final class XApiException extends RuntimeException {
         return this.message;
     }
 
-    public final void setCode(int i) {
-        this.code = i;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -28,12 +28,9 @@ public final class XHttpCommonInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        XRequestHeaderHelper xRequestHeaderHelper = XRequestHeaderHelper.INSTANCE;
-        Map<String, ? extends Object> map = this.headMap;
         // Adds the stored map's entries as headers before the request continues down the chain.
-        Request.Builder commonHeaders = xRequestHeaderHelper.getCommonHeaders(request, map);
-        Response proceed = chain.proceed(commonHeaders.build());
-        return proceed;
+        Request.Builder commonHeaders = XRequestHeaderHelper.INSTANCE.getCommonHeaders(request, headMap);
+        return chain.proceed(commonHeaders.build());
     }
 
     public static final class Companion {

@@ -18,10 +18,10 @@ public final class XRequestHeaderHelper {
     public final Request.Builder getCommonHeaders(Request request, Map<String, ? extends Object> map) {
         Request.Builder builder = request.newBuilder();
         if (!map.isEmpty()) {
-            for (String str : map.keySet()) {
-                Object obj = map.get(str);
-                Objects.requireNonNull(obj);
-                builder.header(str, String.valueOf(obj));
+            for (String name : map.keySet()) {
+                Object value = map.get(name);
+                Objects.requireNonNull(value);
+                builder.header(name, String.valueOf(value));
             }
         }
         // Keeps the original method and body on the copy.
