@@ -68,31 +68,29 @@ public abstract class XBaseRetrofitClient {
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(new ErrorzInterceptor())
                 .addInterceptor(mLoggingInterceptor)
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS);
+                .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(TIME_OUT, TimeUnit.SECONDS);
 
         // Runs last, so subclass settings can override the 15-second timeouts set above.
         handleBuilder(builder);
         return builder.build();
     }
 
-    public abstract void handleBuilder(OkHttpClient.Builder returnValue);
+    public abstract void handleBuilder(OkHttpClient.Builder builder);
 
     /**
      * Every call builds a new client and Retrofit instance, and env selects the base URL.
      */
     public final <S> S getService(Class<S> serviceClass, int env) {
-        S value;
-        Gson gsonBuilder = new Gson();
+        Gson gson = new Gson();
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient okHttpClient = getClient();
         Objects.requireNonNull(okHttpClient, "client == null");
         builder.client(okHttpClient);
-        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gsonBuilder);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(gsonConverterFactory);
         builder.baseUrl(XApiConstants.Companion.getHost(env));
-        value = builder.build().create(serviceClass);
-        return value;
+        return builder.build().create(serviceClass);
     }
 
 

@@ -29,8 +29,8 @@ public final class XRetrofitClient extends XBaseRetrofitClient {
     }
 
     @Override
-    public void handleBuilder(OkHttpClient.Builder returnValue) {
+    public void handleBuilder(OkHttpClient.Builder builder) {
         // Every instance shares the app's cookie jar in CookieHolder.
-        returnValue.cookieJar(CookieHolder.cookieJar);
+        builder.cookieJar(CookieHolder.cookieJar);
     }
 }
