@@ -24,23 +24,23 @@ public class XApiConstants {
          * yields an empty string.
          */
         public final String getHost(int type) {
-            String str = "";
+            String host = "";
             switch (type) {
                 // For type 7, each env from 1 to 4 maps to its own log host.
                 case 7: {
                     int env = YConfig.Companion.getInstance().getEnv();
-                    if (env != 1) {
-                        if (env != 2) {
-                            if (env == 3) {
-                                str = "https://applog.partner.example/";
-                            } else if (env == 4) {
-                                str = "https://adlog-dev.service-b.example:8443/";
+                    if (env != PROD) {
+                        if (env != DEV) {
+                            if (env == STG) {
+                                host = "https://applog.partner.example/";
+                            } else if (env == TEST) {
+                                host = "https://adlog-dev.service-b.example:8443/";
                             }
                         } else {
-                            str = "https://t-app-log.service-b.example/";
+                            host = "https://t-app-log.service-b.example/";
                         }
                     } else {
-                        str = "https://applog.service-a.example/";
+                        host = "https://applog.service-a.example/";
                     }
                     break;
                 }
@@ -50,18 +50,18 @@ public class XApiConstants {
                     switch (YConfig.Companion.getInstance().getEnv()) {
                         case XApiConstants.DEV:
                             return "https://game-dev.service-b.example:8443";
-                        case 3:
+                        case XApiConstants.STG:
                             return "https://partner.service-a.example";
                         case XApiConstants.PROD:
                         case XApiConstants.TEST:
-                            str = "https://app.service-a.example";
-                            return str;
+                            host = "https://app.service-a.example";
+                            return host;
                         default:
-                            return str;
+                            return host;
                     }
                 }
             }
-            return str;
+            return host;
         }
 
         public Companion(DefaultConstructorMarker marker) {
