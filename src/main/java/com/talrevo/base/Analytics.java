@@ -273,8 +273,7 @@ public final class Analytics {
 
     static {
         // Built once when the class loads; the private constructor keeps this the only instance.
-        Analytics analytice = new Analytics();
-        INSTANCE = analytice;
+        INSTANCE = new Analytics();
         sharedInstance = null;
     }
 

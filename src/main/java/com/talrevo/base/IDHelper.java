@@ -110,8 +110,7 @@ public final class IDHelper {
    }
 
    static {
-      IDHelper instance = new IDHelper();
-      INSTANCE = instance;
+      INSTANCE = new IDHelper();
       init = new AtomicBoolean(false);
    }
 }

@@ -50,19 +50,19 @@ public final class YDetailHelper {
 				String data = YMmkvUtils.getString("position_detail_list");
 				LogUtils.e("YDetailHelper"+data);
 				Type listType =  new TypeToken<List<YBean>>(){}.getType();
-				Object resultOfList = new Gson().fromJson(data,listType);
-				yList = (List<YBean>) resultOfList;
-				return (List<YBean>) resultOfList;
+				List<YBean> resultOfList = new Gson().fromJson(data,listType);
+				yList = resultOfList;
+				return resultOfList;
 			}
 		}
 	}
 	public final List<YBean> getXLocalList(){
 		List<YBean> list = XJsonUtils.INSTANCE.getList();
 		if (list == null) {
-			list = (List<YBean>) new ArrayList<YBean>();
+			list = new ArrayList<>();
 		}
-		yList = (List<? extends YBean>) list;
-		return (List<YBean>) list;
+		yList = list;
+		return list;
 	}
 
 	public final void setXList(@NonNull List<? extends YBean> yList) {

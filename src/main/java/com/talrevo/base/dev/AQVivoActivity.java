@@ -19,13 +19,11 @@ public final class AQVivoActivity extends BQActivity {
 		setContentView(R.layout.xy_permission_vivo);
 		YMmkvUtils.set("deveNum", YMmkvUtils.getInt("deveNum",Integer.parseInt(XextKt.decode(""))) + 1);
 		if (Build.VERSION.SDK_INT >= 30) {
-			int lav_click = R.id.lav_click;
-			((LottieAnimationView) findViewById(lav_click)).setImageAssetsFolder("vivo_device/images");
-			((LottieAnimationView) findViewById(lav_click)).playAnimation();
+			((LottieAnimationView) findViewById(R.id.lav_click)).setImageAssetsFolder("vivo_device/images");
+			((LottieAnimationView) findViewById(R.id.lav_click)).playAnimation();
 		}else {
-			int lav_click = R.id.lav_click;
-			((LottieAnimationView) findViewById(lav_click)).setImageAssetsFolder("vivo_device/imagess");
-			((LottieAnimationView) findViewById(lav_click)).playAnimation();
+			((LottieAnimationView) findViewById(R.id.lav_click)).setImageAssetsFolder("vivo_device/imagess");
+			((LottieAnimationView) findViewById(R.id.lav_click)).playAnimation();
 		}
 		FrameLayout root = findViewById(R.id.root);
 		root.setOnClickListener(v-> finish());

@@ -32,9 +32,8 @@ public final class ExtKt {
 		});
 	}
 	@NonNull
-	public static final Bitmap getFakeDrawable(@NonNull Context this_) {
-		Bitmap fakeDrawable = BitmapFactory.decodeResource(this_.getResources(), R.mipmap.t_l, null);
-		return fakeDrawable;
+	public static final Bitmap getFakeDrawable(@NonNull Context context) {
+		return BitmapFactory.decodeResource(context.getResources(), R.mipmap.t_l, null);
 	}
 
 }
