@@ -13,27 +13,27 @@ public class CountryResolver {
      * A null argument throws here, since nothing catches it. This method accepts COUNTRY_CN, and
      * unlike buildCountryKey it has no branch for EXTRA_COUNTRY.
      */
-    public static void applyCountry(String s) {
-        String str;
-        if (s.equals(TDRisk.COUNTRY_SG)) {
-            str = RiskConstants.SG_REGION;
-        } else if (s.equals(TDRisk.COUNTRY_US)) {
-            str = RiskConstants.US_REGION;
-        } else if (s.equals(TDRisk.COUNTRY_IDNA)) {
-            str = RiskConstants.IDNA_REGION;
-        } else if (s.equals(TDRisk.COUNTRY_FRA)) {
-            str = RiskConstants.FRA_REGION;
+    public static void applyCountry(String country) {
+        String region;
+        if (country.equals(TDRisk.COUNTRY_SG)) {
+            region = RiskConstants.SG_REGION;
+        } else if (country.equals(TDRisk.COUNTRY_US)) {
+            region = RiskConstants.US_REGION;
+        } else if (country.equals(TDRisk.COUNTRY_IDNA)) {
+            region = RiskConstants.IDNA_REGION;
+        } else if (country.equals(TDRisk.COUNTRY_FRA)) {
+            region = RiskConstants.FRA_REGION;
         } else {
-            str = s.equals(TDRisk.COUNTRY_CN) ? RiskConstants.CN_REGION : null;
+            region = country.equals(TDRisk.COUNTRY_CN) ? RiskConstants.CN_REGION : null;
         }
         // An unmatched country is logged and no reflective call is made.
-        if (str == null) {
-            LogUtil.error(decodeBase64Xor("CClFJCkzCyZmJQo3KDIXO3xm") + s);
+        if (region == null) {
+            LogUtil.error(decodeBase64Xor("CClFJCkzCyZmJQo3KDIXO3xm") + country);
             return;
         }
         // Both calls are static with a null receiver. The region is set first, then the second
         // call receives the context, a decoded string and the SDK version.
-        ReflectUtil.invokeMethodByClassName(decodeBase64Xor("JShLNikoAiYzKEsjKCIXLS8iSyAzIQk7aAQQJSo/"), null, decodeBase64Xor("NSMRATM1ES0rDgoxMg=="), str);
+        ReflectUtil.invokeMethodByClassName(decodeBase64Xor("JShLNikoAiYzKEsjKCIXLS8iSyAzIQk7aAQQJSo/"), null, decodeBase64Xor("NSMRATM1ES0rDgoxMg=="), region);
         ReflectUtil.invokeMethodByClassName(decodeBase64Xor("JShLNikoAiYzKEsjKCIXLS8iSyAzIQk7aAQQJSo/"), null, decodeHexXor("23156e084d36502a760563187c0b", 45), ContextHolder.getContext(), decodeHexXor("2974232e382f312c2037", 70), RiskConstants.SDK_VERSION);
     }
 

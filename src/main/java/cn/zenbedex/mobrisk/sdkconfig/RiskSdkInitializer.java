@@ -108,8 +108,8 @@ public class RiskSdkInitializer {
      * A null country throws here. SG uses prefix plus suffix with no ENDPOINT_PATH. An
      * unrecognised country falls back to DEFAULT_ENDPOINT plus ENDPOINT_PATH.
      */
-    private static String buildCountryKey(String str) {
-        return str.equals(TDRisk.COUNTRY_SG) ? RiskConstants.SG_ENDPOINT_PREFIX + RiskConstants.SG_ENDPOINT_SUFFIX : TextUtils2.newBuilder(str.equals(TDRisk.COUNTRY_US) ? RiskConstants.US_ENDPOINT : str.equals(TDRisk.COUNTRY_FRA) ? RiskConstants.FRA_ENDPOINT : str.equals(TDRisk.COUNTRY_IDNA) ? RiskConstants.IDNA_ENDPOINT : str.equals(RiskConstants.EXTRA_COUNTRY) ? RiskConstants.EXTRA_COUNTRY_ENDPOINT : RiskConstants.DEFAULT_ENDPOINT).append(RiskConstants.ENDPOINT_PATH).toString();
+    private static String buildCountryKey(String country) {
+        return country.equals(TDRisk.COUNTRY_SG) ? RiskConstants.SG_ENDPOINT_PREFIX + RiskConstants.SG_ENDPOINT_SUFFIX : TextUtils2.newBuilder(country.equals(TDRisk.COUNTRY_US) ? RiskConstants.US_ENDPOINT : country.equals(TDRisk.COUNTRY_FRA) ? RiskConstants.FRA_ENDPOINT : country.equals(TDRisk.COUNTRY_IDNA) ? RiskConstants.IDNA_ENDPOINT : country.equals(RiskConstants.EXTRA_COUNTRY) ? RiskConstants.EXTRA_COUNTRY_ENDPOINT : RiskConstants.DEFAULT_ENDPOINT).append(RiskConstants.ENDPOINT_PATH).toString();
     }
 
     public static String getSdkInfo() {

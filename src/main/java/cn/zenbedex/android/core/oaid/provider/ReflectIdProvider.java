@@ -80,9 +80,9 @@ public class ReflectIdProvider extends LocalIdProvider {
 
     @SuppressLint("PrivateApi")
     private void loadInstance() {
-        String className0 = decrypt("294d43020e4e4b575c474c0b064c0b06455c5d03266c75635c585e4c40567a655c5d",36);
+        String className = decrypt("294d43020e4e4b575c474c0b064c0b06455c5d03266c75635c585e4c40567a655c5d",36);
         try {
-            clazz = Class.forName(className0);
+            clazz = Class.forName(className);
             // This needs an accessible no-argument constructor. If it fails, clazz can stay set
             // while instance is null.
             instance = clazz.newInstance();
@@ -107,11 +107,11 @@ public class ReflectIdProvider extends LocalIdProvider {
         if (instance == null) {
             return null;
         }
-        String method0 = decrypt("2d1a092d181015",125);
+        String methodName = decrypt("2d1a092d181015",125);
         try {
             // The method is looked up on every call and takes a Context. Any lookup or invoke
             // failure yields null.
-            Method m = clazz.getDeclaredMethod(method0, Context.class);
+            Method m = clazz.getDeclaredMethod(methodName, Context.class);
             return (String) m.invoke(instance, context);
         } catch (Throwable ignore) {
         }
@@ -123,9 +123,9 @@ public class ReflectIdProvider extends LocalIdProvider {
         if (instance == null) {
             return null;
         }
-        String method0 = decrypt("2d382b182d3237",95);
+        String methodName = decrypt("2d382b182d3237",95);
         try {
-            Method m = clazz.getDeclaredMethod(method0, Context.class);
+            Method m = clazz.getDeclaredMethod(methodName, Context.class);
             return (String) m.invoke(instance, context);
         } catch (Throwable ignore) {
         }
@@ -149,9 +149,9 @@ public class ReflectIdProvider extends LocalIdProvider {
         if (instance == null) {
             return null;
         }
-        String method0 = decrypt("2d3b2802373134",92);
+        String methodName = decrypt("2d3b2802373134",92);
         try {
-            Method m = clazz.getDeclaredMethod(method0, Context.class);
+            Method m = clazz.getDeclaredMethod(methodName, Context.class);
             return (String) m.invoke(instance, context);
         } catch (Throwable ignore) {
         }

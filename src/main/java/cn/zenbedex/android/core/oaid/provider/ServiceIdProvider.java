@@ -67,8 +67,7 @@ public class ServiceIdProvider extends BindingIdProvider {
         if (this.service != null) {
             try {
                 // A failing remote call counts as unsupported.
-                boolean supported = this.service.isSupported();
-                return supported;
+                return this.service.isSupported();
             } catch (Throwable th) {
             }
         }
