@@ -309,14 +309,14 @@ public final class WeatherServer {
     private Day day(String[] city, LocalDate date) {
         String[] days = city[7].split(",");
         String[] aqis = city[8].split(",");
-        String[] f = days[(int) Math.floorMod(date.toEpochDay(), (long) days.length)].split("/");
+        String[] f = days[Math.floorMod(date.toEpochDay(), days.length)].split("/");
         Day d = new Day();
         d.high = Integer.parseInt(f[0]);
         d.low = Integer.parseInt(f[1]);
         d.cond = f[2];
         d.wind = f[3];
         d.windLevel = Integer.parseInt(f[4]);
-        d.aqi = Integer.parseInt(aqis[(int) Math.floorMod(date.toEpochDay(), (long) aqis.length)]);
+        d.aqi = Integer.parseInt(aqis[Math.floorMod(date.toEpochDay(), aqis.length)]);
         return d;
     }
 
