@@ -16,10 +16,8 @@ public class MSAUtils {
      */
     public static MSAUtils getInstance() {
         synchronized (MSAUtils.class) {
-            synchronized (MSAUtils.class) {
-                if (instance == null) {
-                    instance = new MSAUtils();
-                }
+            if (instance == null) {
+                instance = new MSAUtils();
             }
             return instance;
         }
@@ -30,9 +28,9 @@ public class MSAUtils {
      * lookup.
      */
     public void init(Context context, DemoHelper.AppIdsUpdater updater) {
-        AppIdsUpdaterAdapter intf = new AppIdsUpdaterAdapter(updater);
+        AppIdsUpdaterAdapter adapter = new AppIdsUpdaterAdapter(updater);
 
-        demoHelper = new DemoHelper(intf);
+        demoHelper = new DemoHelper(adapter);
         demoHelper.getDeviceIds(context);
     }
 
