@@ -80,9 +80,9 @@ public final class BKYJSearchActivity extends BaseActivity {
         hotItem.selected = true;
         items.add(hotItem);
         for (String s : hotItems) {
-            DateItem jiItem = new DateItem();
-            jiItem.value = s;
-            items.add(jiItem);
+            DateItem entryItem = new DateItem();
+            entryItem.value = s;
+            items.add(entryItem);
         }
 
         DateItem marriageItem = new DateItem();
@@ -91,9 +91,9 @@ public final class BKYJSearchActivity extends BaseActivity {
         marriageItem.selected = true;
         items.add(marriageItem);
         for (String s : marriageItems) {
-            DateItem jiItem = new DateItem();
-            jiItem.value = s;
-            items.add(jiItem);
+            DateItem entryItem = new DateItem();
+            entryItem.value = s;
+            items.add(entryItem);
         }
 
         DateItem lifeItem = new DateItem();
@@ -102,9 +102,9 @@ public final class BKYJSearchActivity extends BaseActivity {
         lifeItem.selected = true;
         items.add(lifeItem);
         for (String s : lifeItems) {
-            DateItem jiItem = new DateItem();
-            jiItem.value = s;
-            items.add(jiItem);
+            DateItem entryItem = new DateItem();
+            entryItem.value = s;
+            items.add(entryItem);
         }
 
         DateItem businessItem = new DateItem();
@@ -113,9 +113,9 @@ public final class BKYJSearchActivity extends BaseActivity {
         businessItem.selected = true;
         items.add(businessItem);
         for (String s : businessItems) {
-            DateItem jiItem = new DateItem();
-            jiItem.value = s;
-            items.add(jiItem);
+            DateItem entryItem = new DateItem();
+            entryItem.value = s;
+            items.add(entryItem);
         }
 
         DateItem constructionItem = new DateItem();
@@ -124,9 +124,9 @@ public final class BKYJSearchActivity extends BaseActivity {
         constructionItem.selected = true;
         items.add(constructionItem);
         for (String s : constructionItems) {
-            DateItem jiItem = new DateItem();
-            jiItem.value = s;
-            items.add(jiItem);
+            DateItem entryItem = new DateItem();
+            entryItem.value = s;
+            items.add(entryItem);
         }
 
         DateItem sacrificeItem = new DateItem();
@@ -135,9 +135,9 @@ public final class BKYJSearchActivity extends BaseActivity {
         sacrificeItem.selected = true;
         items.add(sacrificeItem);
         for (String s : sacrificeItems) {
-            DateItem jiItem = new DateItem();
-            jiItem.value = s;
-            items.add(jiItem);
+            DateItem entryItem = new DateItem();
+            entryItem.value = s;
+            items.add(entryItem);
         }
 
         GridAdapter gridAdapter = new GridAdapter(this, items);
