@@ -45,7 +45,7 @@ object LuckHelper {
         if (!vInit) {
             val adConfig =
                 VAdConfig.Builder().setMediaId(mediaId).setDebug(YSky.isLogDebug())
-                    .setCustomController(LuckHelper2()).build()
+                    .setCustomController(LuckCustomController()).build()
             // Any context will do: the SDK is given its Application.
             VivoAdManager.getInstance().init(context.applicationContext as Application, adConfig, object : VInitCallback {
                 override fun suceess() {
@@ -101,19 +101,19 @@ object LuckHelper {
             // ordinal 1 and any other type are not preloaded
             when (it.value.ordinal) {
                 0 -> {
-                    PreloadManager.getInstance().preloadGdt(act, id, GdtPreloadListener(act, it.value.temperature, startTime))
+                    PreloadManager.getInstance().preloadGdt(act, id, GdtPreloadListener(act, it.value.typeCode, startTime))
                 }
                 2 -> {
-                    PreloadManager.getInstance().preloadBd(act, id, PreloadListener(act, it.value.temperature, startTime))
+                    PreloadManager.getInstance().preloadBd(act, id, PreloadListener(act, it.value.typeCode, startTime))
                 }
                 3 -> {
-                    PreloadManager.getInstance().preloadCsj(act, id, PreloadListener(act, it.value.temperature, startTime))
+                    PreloadManager.getInstance().preloadCsj(act, id, PreloadListener(act, it.value.typeCode, startTime))
                 }
                 4 -> {
                     PreloadManager.getInstance().preloadVivo(
                         act,
                         id,
-                        PreloadListener(act, it.value.temperature, startTime)
+                        PreloadListener(act, it.value.typeCode, startTime)
                     )
                 }
 
