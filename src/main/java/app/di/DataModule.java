@@ -33,7 +33,7 @@ public final class DataModule extends Lambda implements Function1 {
         org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
-        ServiceDefinition remoteDataSource = ServiceDefinition.INSTANCE;
+        RemoteDataSourceDefinition remoteDataSource = RemoteDataSourceDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition remoteDataSourceBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RemoteDataSource.class));
         remoteDataSourceBean.setDefinition(remoteDataSource);
         // This one kind value is reused for all five entries, so changing it changes every one of
@@ -42,27 +42,27 @@ public final class DataModule extends Lambda implements Function1 {
         remoteDataSourceBean.setKind(kind);
         module.declareDefinition(remoteDataSourceBean, new org.koin.core.definition.Options(false, false));
 
-        ServiceDefinition3 feedbackRepository = ServiceDefinition3.INSTANCE;
+        FeedbackRepositoryDefinition feedbackRepository = FeedbackRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition feedbackRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FeedbackRepository.class));
         feedbackRepositoryBean.setDefinition(feedbackRepository);
         feedbackRepositoryBean.setKind(kind);
         module.declareDefinition(feedbackRepositoryBean, new org.koin.core.definition.Options(false, false));
 
-        RepositoryDefinition localRepository = RepositoryDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition localRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SplashRepository.class));
-        localRepositoryBean.setDefinition(localRepository);
-        localRepositoryBean.setKind(kind);
-        module.declareDefinition(localRepositoryBean, new org.koin.core.definition.Options(false, false));
+        SplashRepositoryDefinition splashRepository = SplashRepositoryDefinition.INSTANCE;
+        org.koin.core.definition.BeanDefinition splashRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SplashRepository.class));
+        splashRepositoryBean.setDefinition(splashRepository);
+        splashRepositoryBean.setKind(kind);
+        module.declareDefinition(splashRepositoryBean, new org.koin.core.definition.Options(false, false));
 
-        ServiceDefinition2 cacheRepository = ServiceDefinition2.INSTANCE;
-        org.koin.core.definition.BeanDefinition cacheRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainRepository.class));
-        cacheRepositoryBean.setDefinition(cacheRepository);
-        cacheRepositoryBean.setKind(kind);
-        module.declareDefinition(cacheRepositoryBean, new org.koin.core.definition.Options(false, false));
+        MainRepositoryDefinition mainRepository = MainRepositoryDefinition.INSTANCE;
+        org.koin.core.definition.BeanDefinition mainRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainRepository.class));
+        mainRepositoryBean.setDefinition(mainRepository);
+        mainRepositoryBean.setKind(kind);
+        module.declareDefinition(mainRepositoryBean, new org.koin.core.definition.Options(false, false));
 
         // The WeatherRepository definition resolves RemoteDataSource from the scope, so the
         // RemoteDataSource entry above must stay registered.
-        DataSourceFactory weatherRepository = DataSourceFactory.INSTANCE;
+        WeatherRepositoryDefinition weatherRepository = WeatherRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition weatherRepositoryBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WeatherRepository.class));
         weatherRepositoryBean.setDefinition(weatherRepository);
         weatherRepositoryBean.setKind(kind);

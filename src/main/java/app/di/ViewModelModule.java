@@ -35,34 +35,34 @@ public final class ViewModelModule extends Lambda implements Function1 {
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
 
         FeedbackViewModelDefinition feedbackViewModelDefinition = FeedbackViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKFeedbackViewModel.class));
-        bean.setDefinition(feedbackViewModelDefinition);
-        bean.setKind(kind);
-        // Unlike DataModule, each entry passes 1 as a third option and is then handed to ꡋ. Any
+        org.koin.core.definition.BeanDefinition feedbackViewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKFeedbackViewModel.class));
+        feedbackViewModelBean.setDefinition(feedbackViewModelDefinition);
+        feedbackViewModelBean.setKind(kind);
+        // Unlike DataModule, each entry is then marked as a view model (setIsViewModel). Any
         // view model added here needs both steps.
-        module.declareDefinition(bean, new org.koin.core.definition.Options(false, false));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
+        module.declareDefinition(feedbackViewModelBean, new org.koin.core.definition.Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(feedbackViewModelBean);
 
         SplashViewModelDefinition splashViewModelDefinition = SplashViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition bean2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKSplashViewModel.class));
-        bean2.setDefinition(splashViewModelDefinition);
-        bean2.setKind(kind);
-        module.declareDefinition(bean2, new org.koin.core.definition.Options(false, false));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean2);
+        org.koin.core.definition.BeanDefinition splashViewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKSplashViewModel.class));
+        splashViewModelBean.setDefinition(splashViewModelDefinition);
+        splashViewModelBean.setKind(kind);
+        module.declareDefinition(splashViewModelBean, new org.koin.core.definition.Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(splashViewModelBean);
 
         MainViewModelDefinition mainViewModelDefinition = MainViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition bean3 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKMainViewModel.class));
-        bean3.setDefinition(mainViewModelDefinition);
-        bean3.setKind(kind);
-        module.declareDefinition(bean3, new org.koin.core.definition.Options(false, false));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean3);
+        org.koin.core.definition.BeanDefinition mainViewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKMainViewModel.class));
+        mainViewModelBean.setDefinition(mainViewModelDefinition);
+        mainViewModelBean.setKind(kind);
+        module.declareDefinition(mainViewModelBean, new org.koin.core.definition.Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(mainViewModelBean);
 
         WeatherViewModelDefinition weatherViewModelDefinition = WeatherViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition bean4 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKWeatherViewModel.class));
-        bean4.setDefinition(weatherViewModelDefinition);
-        bean4.setKind(kind);
-        module.declareDefinition(bean4, new org.koin.core.definition.Options(false, false));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean4);
+        org.koin.core.definition.BeanDefinition weatherViewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BKWeatherViewModel.class));
+        weatherViewModelBean.setDefinition(weatherViewModelDefinition);
+        weatherViewModelBean.setKind(kind);
+        module.declareDefinition(weatherViewModelBean, new org.koin.core.definition.Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(weatherViewModelBean);
 
         return Unit.INSTANCE;
     }

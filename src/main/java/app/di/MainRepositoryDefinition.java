@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that builds a MainRepository from a RemoteDataSource taken from the scope.
  */
-public final class ServiceDefinition2 extends Lambda implements Function2 {
-   public static final ServiceDefinition2 INSTANCE = new ServiceDefinition2();
+public final class MainRepositoryDefinition extends Lambda implements Function2 {
+   public static final MainRepositoryDefinition INSTANCE = new MainRepositoryDefinition();
 
    @Override
    public final MainRepository invoke(Object receiver, Object parameters) {
@@ -20,7 +20,7 @@ public final class ServiceDefinition2 extends Lambda implements Function2 {
       return new MainRepository((RemoteDataSource)scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
    }
 
-   public ServiceDefinition2() {
+   public MainRepositoryDefinition() {
       super(2);
    }
 }

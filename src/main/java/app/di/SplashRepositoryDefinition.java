@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that builds a SplashRepository from a RemoteDataSource taken from the scope.
  */
-public final class RepositoryDefinition extends Lambda implements Function2 {
-   public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+public final class SplashRepositoryDefinition extends Lambda implements Function2 {
+   public static final SplashRepositoryDefinition INSTANCE = new SplashRepositoryDefinition();
 
    @Override
    public final SplashRepository invoke(Object receiver, Object parameters) {
@@ -20,7 +20,7 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
       return new SplashRepository((RemoteDataSource)scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
    }
 
-   public RepositoryDefinition() {
+   public SplashRepositoryDefinition() {
       super(2);
    }
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that builds a FeedbackRepository from a RemoteDataSource taken from the scope.
  */
-public final class ServiceDefinition3 extends Lambda implements Function2 {
-   public static final ServiceDefinition3 INSTANCE = new ServiceDefinition3();
+public final class FeedbackRepositoryDefinition extends Lambda implements Function2 {
+   public static final FeedbackRepositoryDefinition INSTANCE = new FeedbackRepositoryDefinition();
 
    @Override
    public final FeedbackRepository invoke(Object receiver, Object parameters) {
@@ -20,7 +20,7 @@ public final class ServiceDefinition3 extends Lambda implements Function2 {
       return new FeedbackRepository((RemoteDataSource)scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
    }
 
-   public ServiceDefinition3() {
+   public FeedbackRepositoryDefinition() {
       super(2);
    }
 }

@@ -11,27 +11,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds the WeatherRepository for the data module.
  */
-public final class DataSourceFactory extends Lambda implements Function2 {
+public final class WeatherRepositoryDefinition extends Lambda implements Function2 {
 
-    public static final DataSourceFactory INSTANCE = new DataSourceFactory();
+    public static final WeatherRepositoryDefinition INSTANCE = new WeatherRepositoryDefinition();
 
     /**
      * Passes 2, matching the two parameters of invoke.
      */
-    public DataSourceFactory() {
+    public WeatherRepositoryDefinition() {
         super(2);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        WeatherRepository weatherRepository;
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
         org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Looks up RemoteDataSource by class with both extra arguments null, so that type must be
         // registered.
-        weatherRepository = new WeatherRepository((RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
-        return weatherRepository;
+        return new WeatherRepository((RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }
