@@ -11,7 +11,6 @@ public final class AlmanacDateCallback implements CalendarSelectDialog.OnCalenda
     @Override
     public void toDate(int year, int month, int day) {
         BKAlmanacActivity activity = this.almanacActivity;
-        int i = BKAlmanacActivity.DEFAULT_FLAG;
         // A picked date goes straight to dealData.
         activity.dealData(year, month, day);
     }

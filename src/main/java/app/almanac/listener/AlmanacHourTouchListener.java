@@ -14,7 +14,6 @@ public final class AlmanacHourTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BKAlmanacActivity activity = this.almanacActivity;
-        int i = BKAlmanacActivity.DEFAULT_FLAG;
         // Action 1 is MotionEvent.ACTION_UP, so the hour row clicks once per completed touch.
         // Returning false leaves the event to the view's own handling.
         if (!(motionEvent != null && motionEvent.getAction() == 1)) {

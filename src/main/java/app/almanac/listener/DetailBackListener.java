@@ -11,7 +11,6 @@ public final class DetailBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BKYJDetailActivity activity = this.detailActivity;
-        int i = BKYJDetailActivity.DEFAULT_VALUE;
         // Closes the detail screen. Nothing is saved or returned first.
         activity.finish();
     }

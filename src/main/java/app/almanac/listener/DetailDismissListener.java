@@ -2,8 +2,6 @@ package app.almanac.listener;
 
 import android.content.DialogInterface;
 
-import com.dorvonix.ui.activity.BKYJDetailActivity;
-
 /**
  * Shared stateless instance. Dismissing the dialog triggers no further action.
  */
@@ -12,6 +10,5 @@ public final class DetailDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = BKYJDetailActivity.DEFAULT_VALUE;
     }
 }

@@ -13,7 +13,6 @@ public final class DetailToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BKYJDetailActivity activity = this.detailActivity;
-        int i = BKYJDetailActivity.DEFAULT_VALUE;
         ImageButton imageButton = (ImageButton) activity.findViewById(R.id.s_v);
         ImageButton currentButton = (ImageButton) activity.findViewById(R.id.s_v);
         // Flips the s_v button's selected state. The new state then decides weekendOnly.

@@ -11,7 +11,6 @@ public final class MoreToolsBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreToolsActivity moreToolsActivity = this.moreToolsActivity;
-        int i = MoreToolsActivity.DEFAULT_CODE;
         // Closing the activity returns to the screen below it. No result is set before finishing.
         moreToolsActivity.finish();
     }

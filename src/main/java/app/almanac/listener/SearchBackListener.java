@@ -11,7 +11,6 @@ public final class SearchBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BKYJSearchActivity activity = this.searchActivity;
-        int i = BKYJSearchActivity.DEFAULT_POSITION;
         // Closes the search screen. The chosen search mode is not passed back.
         activity.finish();
     }

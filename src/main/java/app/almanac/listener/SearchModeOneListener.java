@@ -16,7 +16,6 @@ public final class SearchModeOneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BKYJSearchActivity activity = this.searchActivity;
-        int i = BKYJSearchActivity.DEFAULT_POSITION;
         activity.type = 1;
         View jiView = activity._$_findCachedViewById(R.id.view_ji);
         jiView.setVisibility(View.INVISIBLE);

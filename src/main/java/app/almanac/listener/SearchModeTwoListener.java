@@ -12,7 +12,6 @@ public final class SearchModeTwoListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BKYJSearchActivity activity = this.searchActivity;
-        int i = BKYJSearchActivity.DEFAULT_POSITION;
         // Mode 2 mirrors mode 1: the ji marker shows and yi hides. INVISIBLE keeps both markers'
         // space in the layout.
         activity.type = 2;

@@ -22,7 +22,6 @@ public final class BusinessTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZSMortgageActivity activity = this.activity;
-        int i = ZSMortgageActivity.START_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ViewPager) activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(0);
         // Runs before the styling below, so the selected background and text colour set here are

@@ -17,7 +17,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = ZSMortgageActivity.START_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

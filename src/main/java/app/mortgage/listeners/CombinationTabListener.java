@@ -21,7 +21,6 @@ public final class CombinationTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZSMortgageActivity activity = this.activity;
-        int i = ZSMortgageActivity.START_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ViewPager) activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(2);
         // Must come before the styling below, or the selected background and colour applied here

@@ -21,7 +21,6 @@ public final class ProvidentFundTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZSMortgageActivity activity = this.activity;
-        int i = ZSMortgageActivity.START_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ViewPager) activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(1);
         // Called ahead of the styling below, so this button's selected background and colour are

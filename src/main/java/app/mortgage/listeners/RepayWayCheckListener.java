@@ -17,7 +17,6 @@ public final class RepayWayCheckListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ZSMortgageActivity activity = this.activity;
-        int i2 = ZSMortgageActivity.START_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any other id, including -1 when the group is cleared, leaves repaymentType unchanged.
         if (i == R.id.rb_way_one) {

@@ -16,7 +16,6 @@ public final class BaseConversionResetListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZSBaseConversionActivity host = this.activity;
-        int i = ZSBaseConversionActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Value and mode are reset before refreshing, so the display is redrawn from the reset
         // state rather than stale values.

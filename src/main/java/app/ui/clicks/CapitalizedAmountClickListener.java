@@ -20,7 +20,6 @@ public final class CapitalizedAmountClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ZSCapitalizedAmountActivity host = this.activity;
-        int i = ZSCapitalizedAmountActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Calculator calculator = host.amountInput;
         // While amountInput is null the click does nothing instead of crashing.

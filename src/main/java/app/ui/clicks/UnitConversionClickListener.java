@@ -20,7 +20,6 @@ public final class UnitConversionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZSUnitConversionActivity uconvert = this.activity;
-        int i = ZSUnitConversionActivity.defaultValue;
         Intrinsics.checkNotNullParameter(uconvert, "this$0");
         Calculator calculator = uconvert.numberInput;
         // While numberInput is null the decimal-point click is ignored.

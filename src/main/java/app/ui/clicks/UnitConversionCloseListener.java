@@ -19,7 +19,6 @@ public final class UnitConversionCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZSUnitConversionActivity uconvert = this.activity;
-        int i = ZSUnitConversionActivity.defaultValue;
         // Fails fast on a null activity before finish() is reached.
         Intrinsics.checkNotNullParameter(uconvert, "this$0");
         uconvert.finish();
