@@ -13,7 +13,7 @@ public class PermissionRunnable implements Runnable {
     /**
      * The SoulPermission argument is not stored; only the callback and target activity are kept.
      */
-    public PermissionRunnable(SoulPermission messageExecutor, ActionCallback actionCallback, Activity activity) {
+    public PermissionRunnable(SoulPermission soulPermission, ActionCallback actionCallback, Activity activity) {
         this.callback = actionCallback;
         this.activity = activity;
     }

@@ -25,13 +25,12 @@ public class SoulPermission {
         } catch (Exception e) {
             return;
         }
-        int i = ActivityUtils.NONE;
-        boolean z = true;
+        boolean onMainThread = true;
         // Thread ids are compared to tell whether the caller is on the main thread.
         if (Looper.getMainLooper().getThread().getId() != Thread.currentThread().getId()) {
-            z = false;
+            onMainThread = false;
         }
-        if (z) {
+        if (onMainThread) {
             throw null;
         }
         // Off the main thread, the work is posted to the main looper.
