@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.velbedor.overview.of.weather.R;
 
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
@@ -15,30 +16,26 @@ import com.chad.library.adapter.base.util.AdapterUtilsKt;
 public final class HolderViewProvider extends BaseLoadMoreView {
    @Override
    public View getLoadEndView(BaseViewHolder holder) {
-      View view = holder.getView(2131296750);
-      return view;
+      return holder.getView(R.id.load_more_load_end_view);
    }
 
    @Override
    public View getLoadFailView(BaseViewHolder holder) {
-      View view = holder.getView(2131296751);
-      return view;
+      return holder.getView(R.id.load_more_load_fail_view);
    }
 
    @Override
    public View getLoadComplete(BaseViewHolder holder) {
-      View view = holder.getView(2131296749);
-      return view;
+      return holder.getView(R.id.load_more_load_complete_view);
    }
 
    @Override
    public View getLoadingView(BaseViewHolder holder) {
-      View view = holder.getView(2131296752);
-      return view;
+      return holder.getView(R.id.load_more_loading_view);
    }
 
    @Override
    public View getRootView(ViewGroup parent) {
-      return AdapterUtilsKt.getItemView(parent, 2131492921);
+      return AdapterUtilsKt.getItemView(parent, R.layout.brvah_quick_view_load_more);
    }
 }
