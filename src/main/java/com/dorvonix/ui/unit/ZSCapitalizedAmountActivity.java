@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.ui.core.clicks.CapitalAmountTextClickListener;
-import app.ui.clicks.CapitalCancelListener;
+import app.ui.clicks.CapitalDecimalPointListener;
 import app.ui.clicks.CapitalCloseListener;
 import app.ui.clicks.CapitalDigitClickListener;
 import app.ui.clicks.CapitalEraseLongPressListener;
-import app.ui.clicks.CapitalizedAmountClickListener;
+import app.ui.clicks.CapitalClearListener;
 import uaaa6.uabc0.ua943.widget.CalcButtonSet;
 import uaaa6.uabc0.ua943.calc.Calculator;
 import app.view.ChineseNumberConverter;
@@ -150,8 +150,8 @@ public final class ZSCapitalizedAmountActivity extends BaseActivity {
         }
         //删除
         ((CalcEraseButton)_$_findCachedViewById(R.id.calc_btn_erase)).setOnEraseListener(new CapitalEraseLongPressListener(this));
-        ((TextView)_$_findCachedViewById(R.id.calc_btn_clear)).setOnClickListener(new CapitalizedAmountClickListener(this));
-        ((TextView)_$_findCachedViewById(R.id.calc_btn_decimal)).setOnClickListener(new CapitalCancelListener(this));
+        ((TextView)_$_findCachedViewById(R.id.calc_btn_clear)).setOnClickListener(new CapitalClearListener(this));
+        ((TextView)_$_findCachedViewById(R.id.calc_btn_decimal)).setOnClickListener(new CapitalDecimalPointListener(this));
     }
 
     public ZSCapitalizedAmountActivity(){}

@@ -12,9 +12,9 @@ import app.common.ui.unit.MassUnits
 import app.common.ui.unit.SpeedUnits
 import app.common.ui.unit.TemperatureUnits
 import app.common.ui.unit.TimeUnits
-import app.ui.clicks.UnitConversionClickListener
+import app.ui.clicks.UnitDecimalPointListener
 import app.ui.clicks.UnitConversionCloseListener
-import app.ui.clicks.UnitConvertListener
+import app.ui.clicks.UnitClearListener
 import app.ui.clicks.UnitDigitClickListener
 import app.ui.clicks.UnitEraseLongPressListener
 import app.common.ui.unit.VolumeUnits
@@ -134,12 +134,12 @@ class ZSUnitConversionActivity : BaseActivity() {
         calc_btn_erase
             .setOnEraseListener(UnitEraseLongPressListener(this))
         calc_btn_clear.setOnClickListener(
-            UnitConvertListener(
+            UnitClearListener(
                 this
             )
         )
         calc_btn_decimal.setOnClickListener(
-            UnitConversionClickListener(
+            UnitDecimalPointListener(
                 this
             )
         )

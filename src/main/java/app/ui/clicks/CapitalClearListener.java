@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clears the amount input of the capitalized-amount screen on click.
  */
-public final class CapitalizedAmountClickListener implements View.OnClickListener {
+public final class CapitalClearListener implements View.OnClickListener {
     public final ZSCapitalizedAmountActivity activity;
     
-    public CapitalizedAmountClickListener(ZSCapitalizedAmountActivity activity) {
+    public CapitalClearListener(ZSCapitalizedAmountActivity activity) {
         this.activity = activity;
     }
     

@@ -6,10 +6,10 @@ import com.dorvonix.ui.unit.ZSCapitalizedAmountActivity;
 
 import uaaa6.uabc0.ua943.calc.Calculator;
 
-public final class CapitalCancelListener implements View.OnClickListener {
+public final class CapitalDecimalPointListener implements View.OnClickListener {
     public final ZSCapitalizedAmountActivity activity;
 
-    public CapitalCancelListener(ZSCapitalizedAmountActivity activity) {
+    public CapitalDecimalPointListener(ZSCapitalizedAmountActivity activity) {
         this.activity = activity;
     }
 

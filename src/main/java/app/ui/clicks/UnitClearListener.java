@@ -6,11 +6,11 @@ import com.dorvonix.ui.unit.ZSUnitConversionActivity;
 
 import uaaa6.uabc0.ua943.calc.Calculator;
 
-public final class UnitConvertListener implements View.OnClickListener {
+public final class UnitClearListener implements View.OnClickListener {
     /** 点击回调，清除输入。*/
     public final ZSUnitConversionActivity activity;
 
-    public UnitConvertListener(ZSUnitConversionActivity activity) {
+    public UnitClearListener(ZSUnitConversionActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Appends a decimal point to the unit conversion input on click.
  */
-public final class UnitConversionClickListener implements View.OnClickListener {
+public final class UnitDecimalPointListener implements View.OnClickListener {
     public final ZSUnitConversionActivity activity;
     
-    public UnitConversionClickListener(ZSUnitConversionActivity activity) {
+    public UnitDecimalPointListener(ZSUnitConversionActivity activity) {
         this.activity = activity;
     }
     
