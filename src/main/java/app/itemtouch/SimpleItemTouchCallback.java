@@ -44,8 +44,8 @@ public class SimpleItemTouchCallback extends ItemTouchHelper.Callback {
     public void onChildDraw(Canvas c, RecyclerView recyclerView,
                                          RecyclerView.ViewHolder viewHolder, float dX, float dY,
                                          int actionState, boolean isCurrentlyActive) {
-        // in action state 1 the item fades out with the distance it has been moved
-        if (actionState == 1) {
+        // while swiping the item fades out with the distance it has been moved
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Alpha stays 1 for any layout manager that is not a LinearLayoutManager.
             float alpha = 1;
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
@@ -66,7 +66,7 @@ public class SimpleItemTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // report every state except 0 to the selection listener
-        if (selectionListener != null && actionState != 0) {
+        if (selectionListener != null && actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             selectionListener.onStateChanged(viewHolder, actionState);
         }
     }
@@ -99,20 +99,20 @@ public class SimpleItemTouchCallback extends ItemTouchHelper.Callback {
         if (manager instanceof GridLayoutManager) {
             // Grid drag flags are the same in both orientations; only the swipe flags differ.
             if (((GridLayoutManager) manager).getOrientation() == GridLayoutManager.HORIZONTAL) {
-                dragFlags = 15;
-                swipeFlags = 3;
+                dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+                swipeFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             } else {
-                dragFlags = 15;
-                swipeFlags = 12;
+                dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+                swipeFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
             }
             return makeMovementFlags(dragFlags, swipeFlags);
         } else if (manager instanceof LinearLayoutManager) {
             if (((LinearLayoutManager) manager).getOrientation() == LinearLayoutManager.HORIZONTAL) {
-                dragFlags = 12;
-                swipeFlags = 3;
+                dragFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+                swipeFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             } else {
-                dragFlags = 3;
-                swipeFlags = 12;
+                dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
+                swipeFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
             }
             return makeMovementFlags(dragFlags, swipeFlags);
         } else {
@@ -138,7 +138,7 @@ public class SimpleItemTouchCallback extends ItemTouchHelper.Callback {
         // State 0 is reported only here, after the superclass call, because the state-change
         // method above filters it out.
         if (selectionListener != null) {
-            selectionListener.onStateChanged(viewHolder, 0);
+            selectionListener.onStateChanged(viewHolder, ItemTouchHelper.ACTION_STATE_IDLE);
         }
     }
 

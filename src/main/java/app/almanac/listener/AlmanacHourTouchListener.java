@@ -14,9 +14,9 @@ public final class AlmanacHourTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BKAlmanacActivity activity = this.almanacActivity;
-        // Action 1 is MotionEvent.ACTION_UP, so the hour row clicks once per completed touch.
+        // Only ACTION_UP clicks the hour row, so it clicks once per completed touch.
         // Returning false leaves the event to the view's own handling.
-        if (!(motionEvent != null && motionEvent.getAction() == 1)) {
+        if (!(motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP)) {
             return false;
         }
         LinearLayout linearLayout = (LinearLayout) activity._$_findCachedViewById(R.id.ll_hour_yj);

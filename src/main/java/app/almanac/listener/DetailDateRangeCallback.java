@@ -23,8 +23,8 @@ public final class DetailDateRangeCallback implements CalendarSelectDialog.OnCal
                 BKDateUtils.getDayInt(detailActivity.endDate) < BKDateUtils.getDayInt(detailActivity.startDate)) {
             Calendar instance = Calendar.getInstance();
             instance.setTime(detailActivity.startDate);
-            // Field 5 is Calendar.DATE. A start on day 10 gives an end on day 100.
-            instance.add(5, 90);
+            // A start on day 10 gives an end on day 100.
+            instance.add(Calendar.DATE, 90);
             detailActivity.endDate = instance.getTime();
         }
         detailActivity.initTime();
@@ -40,7 +40,7 @@ public final class DetailDateRangeCallback implements CalendarSelectDialog.OnCal
                 BKDateUtils.getDayInt(detailActivity.endDate) < BKDateUtils.getDayInt(detailActivity.startDate)) {
             Calendar instance = Calendar.getInstance();
             instance.setTime(detailActivity.startDate);
-            instance.add(5, 90);
+            instance.add(Calendar.DATE, 90);
             detailActivity.endDate = instance.getTime();
         }
         detailActivity.initTime();

@@ -87,8 +87,8 @@ public final class CalendarSelectDialog extends Dialog {
         params.gravity = Gravity.CENTER;
         /* 设置窗口背景透明 */
         Window dvWindow = getWindow();
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        dvWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the layout's own background shows.
+        dvWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         /* 初始化控件及点击事件 */
         solarTab = findViewById(R.id.tv_solar);

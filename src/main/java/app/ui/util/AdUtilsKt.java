@@ -1,6 +1,7 @@
 package app.ui.util;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +32,7 @@ public final class AdUtilsKt {
             }
             String permission = permissions[index];
             Intrinsics.checkNotNullParameter(permission, "permission");
-            if (ContextCompat.checkSelfPermission(BKMyApplication.Companion.getContext(), permission) != -1) {
+            if (ContextCompat.checkSelfPermission(BKMyApplication.Companion.getContext(), permission) != PackageManager.PERMISSION_DENIED) {
                 denied = false;
             }
             if (denied) {
@@ -71,7 +72,7 @@ public final class AdUtilsKt {
 
     public static final void setViewVisible(boolean visible, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // A hidden view is GONE, so it takes no layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -188,7 +188,7 @@ public class Calculator {
         String text = getText();
         // Once the text holds '.', each new digit adds one fraction digit. For example, "1.5" plus
         // 0 gives "1.50" with fractionDigits 2.
-        if (text.indexOf(46) != -1) {
+        if (text.indexOf('.') != -1) {
             this.fractionDigits++;
         }
         this.value = new BigDecimal(TextUtils2.concatInt(text, i));
