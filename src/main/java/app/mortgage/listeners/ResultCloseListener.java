@@ -3,8 +3,6 @@ package app.mortgage.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import app.model.AddressInfo;
-
 import com.dorvonix.ui.convert.ZSMortgageResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +17,6 @@ public final class ResultCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        AddressInfo addressInfo = ZSMortgageResultActivity.mortgageInput;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import app.model.AddressInfo;
+import app.model.MortgageInput;
 import app.view.StatusBarUtilsKt;
 import app.view.TwoSecondClickDebouncer;
 import app.common.ui.view.DebouncedClickFunction;
@@ -44,7 +44,7 @@ import app.mortgage.listeners.RepayWayCheckListener;
 /**
  * Three-tab mortgage calculator (business, provident fund, combination) shown as ViewPager pages;
  * each page's start button checks its fields and opens ZSMortgageResultActivity with an
- * AddressInfo.
+ * MortgageInput.
  */
 public final class ZSMortgageActivity extends BaseActivity {
     public PagerAdapter pagerAdapter;
@@ -61,8 +61,8 @@ public final class ZSMortgageActivity extends BaseActivity {
      * Input travels through a static field rather than Intent extras; it is set before starting
      * the activity, and each call overwrites the previous input.
      */
-    public static final void startResultActivity(ZSMortgageActivity zSMortgageActivity, AddressInfo addressInfo) {
-        ZSMortgageResultActivity.mortgageInput = addressInfo;
+    public static final void startResultActivity(ZSMortgageActivity zSMortgageActivity, MortgageInput mortgageInput) {
+        ZSMortgageResultActivity.mortgageInput = mortgageInput;
         zSMortgageActivity.startActivity(new Intent(zSMortgageActivity, ZSMortgageResultActivity.class));
     }
 
@@ -146,7 +146,7 @@ public final class ZSMortgageActivity extends BaseActivity {
                     return;
                 }
                 // The trailing mask marks which loan fields keep their defaults
-                AddressInfo zsMortgage = new AddressInfo(repaymentType,
+                MortgageInput zsMortgage = new MortgageInput(repaymentType,
                         ((EditText) tab01.findViewById(R.id.et_mor_amount)).getText().toString(),
                         ((EditText) tab01.findViewById(R.id.et_mor_rate)).getText().toString(),
                         null,
@@ -192,7 +192,7 @@ public final class ZSMortgageActivity extends BaseActivity {
                 }
                 // This page sends only the provident fund pair and nulls the business pair, the
                 // mirror of the business page.
-                AddressInfo zsMortgage = new AddressInfo(repaymentType,
+                MortgageInput zsMortgage = new MortgageInput(repaymentType,
                         null,
                         null,
                         ((EditText) tab02.findViewById(R.id.et_mor_provident_fund_amount)).getText().toString(),
@@ -257,7 +257,7 @@ public final class ZSMortgageActivity extends BaseActivity {
                 }
                 // Both pairs are sent, and this call uses the constructor without the trailing
                 // mask the other two pages pass.
-                AddressInfo zsMortgage = new AddressInfo(repaymentType,
+                MortgageInput zsMortgage = new MortgageInput(repaymentType,
                         ((EditText) tab03.findViewById(R.id.et_mor_bus_amount)).getText().toString(),
                         ((EditText) tab03.findViewById(R.id.et_mor_bus_rate)).getText().toString(),
                         ((EditText) tab03.findViewById(R.id.et_mor_fund_amount)).getText().toString(),

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.almanac.adapter.MonthProvider;
-import app.model.AddressInfo;
-import app.model.Bounds;
+import app.model.MortgageInput;
+import app.model.MonthlyRepayment;
 import app.mortgage.listeners.ResultCloseListener;
 import app.view.StatusBarUtilsKt;
 
@@ -30,7 +30,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
      * street/postcode the fund loan amount and rate, and detail the years. If it is null, neither
      * method string matches and nothing is filled in.
      */
-    public static AddressInfo mortgageInput;
+    public static MortgageInput mortgageInput;
     public MonthProvider monthAdapter;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -65,19 +65,19 @@ public final class ZSMortgageResultActivity extends BaseActivity {
     public void initData() {
         // Only these two method strings are handled; any other value leaves both result layouts
         // untouched.
-        if ("等额本息".equals(mortgageInput != null ? mortgageInput.province : null)) {
+        if ("等额本息".equals(mortgageInput != null ? mortgageInput.repaymentType : null)) {
             // Only a commercial amount was given, so use the single-loan layout with the
             // commercial fields.
-            if (mortgageInput != null && mortgageInput.city != null && mortgageInput.street == null) {
-                showEqualPayment(mortgageInput != null ? mortgageInput.city : null, mortgageInput != null ? mortgageInput.district : null);
-            } else if (mortgageInput != null && mortgageInput.city == null && mortgageInput.street != null) {
-                showEqualPayment(mortgageInput != null ? mortgageInput.street : null, mortgageInput != null ? mortgageInput.postcode : null);
+            if (mortgageInput != null && mortgageInput.businessAmount != null && mortgageInput.fundAmount == null) {
+                showEqualPayment(mortgageInput != null ? mortgageInput.businessAmount : null, mortgageInput != null ? mortgageInput.businessRate : null);
+            } else if (mortgageInput != null && mortgageInput.businessAmount == null && mortgageInput.fundAmount != null) {
+                showEqualPayment(mortgageInput != null ? mortgageInput.fundAmount : null, mortgageInput != null ? mortgageInput.fundRate : null);
             } else {
-                String busLoansText = mortgageInput != null ? mortgageInput.city : null;
-                String busRateText = mortgageInput != null ? mortgageInput.district : null;
-                String fundLoansText = mortgageInput != null ? mortgageInput.street : null;
-                String fundRateText = mortgageInput != null ? mortgageInput.postcode : null;
-                String loanYears = mortgageInput != null ? mortgageInput.detail : null;
+                String busLoansText = mortgageInput != null ? mortgageInput.businessAmount : null;
+                String busRateText = mortgageInput != null ? mortgageInput.businessRate : null;
+                String fundLoansText = mortgageInput != null ? mortgageInput.fundAmount : null;
+                String fundRateText = mortgageInput != null ? mortgageInput.fundRate : null;
+                String loanYears = mortgageInput != null ? mortgageInput.years : null;
 
                 // Amounts are in units of 10,000 yuan; every displayed money value is multiplied
                 // by 10000 later. Non-numeric text throws NumberFormatException here.
@@ -93,7 +93,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
                 ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result)).setVisibility(View.GONE);
                 ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result_com)).setVisibility(View.VISIBLE);
 
-                List<Bounds> monthList = new ArrayList<>();
+                List<MonthlyRepayment> monthList = new ArrayList<>();
 
                 double totalRepayment = bus_loans + fund_loans;
                 double totalInterest = 0.0;
@@ -150,7 +150,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
                     balance -= curMonthlyPayment;
                     // Passed in order: fixed payment, principal part, interest part, remaining
                     // balance.
-                    monthList.add(new Bounds(monthlyPayment, curMonthlyPayment, curMonthInterest, balance));
+                    monthList.add(new MonthlyRepayment(monthlyPayment, curMonthlyPayment, curMonthInterest, balance));
                 }
 
                 // The adapter is created in initView; the list is only filled if that has already
@@ -160,17 +160,17 @@ public final class ZSMortgageResultActivity extends BaseActivity {
                 }
             }
 
-        } else if ("等额本金".equals(mortgageInput != null ? mortgageInput.province : null)) {
-            if (mortgageInput != null && mortgageInput.city != null && mortgageInput.street == null) {
-                showEqualPrincipal(mortgageInput != null ? mortgageInput.city : null, mortgageInput != null ? mortgageInput.district : null);
-            } else if (mortgageInput != null && mortgageInput.city == null && mortgageInput.street != null) {
-                showEqualPrincipal(mortgageInput != null ? mortgageInput.street : null, mortgageInput != null ? mortgageInput.postcode : null);
+        } else if ("等额本金".equals(mortgageInput != null ? mortgageInput.repaymentType : null)) {
+            if (mortgageInput != null && mortgageInput.businessAmount != null && mortgageInput.fundAmount == null) {
+                showEqualPrincipal(mortgageInput != null ? mortgageInput.businessAmount : null, mortgageInput != null ? mortgageInput.businessRate : null);
+            } else if (mortgageInput != null && mortgageInput.businessAmount == null && mortgageInput.fundAmount != null) {
+                showEqualPrincipal(mortgageInput != null ? mortgageInput.fundAmount : null, mortgageInput != null ? mortgageInput.fundRate : null);
             } else {
-                String busLoansText = mortgageInput != null ? mortgageInput.city : null;
-                String busRateText = mortgageInput != null ? mortgageInput.district : null;
-                String fundLoansText = mortgageInput != null ? mortgageInput.street : null;
-                String fundRateText = mortgageInput != null ? mortgageInput.postcode : null;
-                String loanYears = mortgageInput != null ? mortgageInput.detail : null;
+                String busLoansText = mortgageInput != null ? mortgageInput.businessAmount : null;
+                String busRateText = mortgageInput != null ? mortgageInput.businessRate : null;
+                String fundLoansText = mortgageInput != null ? mortgageInput.fundAmount : null;
+                String fundRateText = mortgageInput != null ? mortgageInput.fundRate : null;
+                String loanYears = mortgageInput != null ? mortgageInput.years : null;
 
                 double bus_loans = Double.parseDouble(busLoansText);
                 double fund_loans = Double.parseDouble(fundLoansText);
@@ -183,7 +183,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
                 double payback[] = new double[loanTime];
                 ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result)).setVisibility(View.GONE);
                 ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result_com)).setVisibility(View.VISIBLE);
-                List<Bounds> monthList = new ArrayList<>();
+                List<MonthlyRepayment> monthList = new ArrayList<>();
                 double totalLoans = bus_loans + fund_loans;
                 double totalRepayment = 0.0;
                 // Equal principal: the same principal share every month, so interest and payment
@@ -206,7 +206,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
                     payback[i] = bus_principal + bus_interest + fund_principal + fund_interest;
                     balance -= setPrincipal;
                     totalRepayment += payback[i];
-                    monthList.add(new Bounds(payback[i], setPrincipal, bus_interest + fund_interest, balance));
+                    monthList.add(new MonthlyRepayment(payback[i], setPrincipal, bus_interest + fund_interest, balance));
                 }
                 // Unlike the annuity branch, the total is summed month by month because payments
                 // differ.
@@ -241,14 +241,14 @@ public final class ZSMortgageResultActivity extends BaseActivity {
     public final void showEqualPrincipal(String loans, String rate) {
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result)).setVisibility(View.VISIBLE);
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result_com)).setVisibility(View.GONE);
-        List<Bounds> monthList = new ArrayList<>();
+        List<MonthlyRepayment> monthList = new ArrayList<>();
         // Worked case: 100 over 30 years at 4.9% gives 2777.78 yuan principal plus 4083.33 yuan
         // interest, so 6861.11 yuan in the first month.
         double bus_loans = (Double.parseDouble(loans));
         double principalAmount = bus_loans;
         double bus_rate = ((Double.parseDouble(rate)) * 0.01);
         // The term always comes from the shared input's detail, not from a parameter.
-        int loanTime = Integer.parseInt(mortgageInput != null ? mortgageInput.detail : null) * 12;
+        int loanTime = Integer.parseInt(mortgageInput != null ? mortgageInput.years : null) * 12;
         double payback[] = new double[loanTime];
         double totalRepayment = 0;
         double monthlyInterest = 0;
@@ -260,7 +260,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
             payback[i] = bus_principal + monthlyInterest;
             remainingPrincipal -= bus_principal;
             totalRepayment += payback[i];
-            monthList.add(new Bounds(payback[i], bus_principal, monthlyInterest, remainingPrincipal));
+            monthList.add(new MonthlyRepayment(payback[i], bus_principal, monthlyInterest, remainingPrincipal));
         }
         double totalinterest = totalRepayment - principalAmount;
 
@@ -268,7 +268,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
         ((TextView) _$_findCachedViewById(R.id.tv_first_pay)).setText(String.format("%.2f", payback[0] * 10000));
         ((TextView) _$_findCachedViewById(R.id.tv_amount)).setText(loans + "万元");
         ((TextView) _$_findCachedViewById(R.id.tv_rate)).setText(rate + "%");
-        ((TextView) _$_findCachedViewById(R.id.tv_time)).setText((mortgageInput != null ? mortgageInput.detail : null) + "年");
+        ((TextView) _$_findCachedViewById(R.id.tv_time)).setText((mortgageInput != null ? mortgageInput.years : null) + "年");
         ((TextView) _$_findCachedViewById(R.id.tv_extra)).setText(new StringBuilder("累计利息(元)：").append(String.format("%.2f", totalinterest * 10000
         )).toString());
         ((TextView) _$_findCachedViewById(R.id.tv_backtotal)).setText(new StringBuilder("累计还款金额(元)：").append(String.format("%.2f", totalRepayment * 10000)).toString());
@@ -287,10 +287,10 @@ public final class ZSMortgageResultActivity extends BaseActivity {
     public final void showEqualPayment(String loans, String rate) {
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result)).setVisibility(View.VISIBLE);
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_mortgage_result_com)).setVisibility(View.GONE);
-        List<Bounds> monthList = new ArrayList<>();
+        List<MonthlyRepayment> monthList = new ArrayList<>();
         double bus_loans = (Double.parseDouble(loans));
         double bus_rate = ((Double.parseDouble(rate)) * 0.01);
-        int loanTime = Integer.parseInt(mortgageInput != null ? mortgageInput.detail : null) * 12;
+        int loanTime = Integer.parseInt(mortgageInput != null ? mortgageInput.years : null) * 12;
         double monthly_rate = bus_rate / 12; // 商贷月利率
         double numerator = bus_loans * monthly_rate;
         double monthly_payback = 0;
@@ -307,7 +307,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
         ((TextView) _$_findCachedViewById(R.id.tv_first_pay)).setText(String.format("%.2f", monthly_payback * 10000));
         ((TextView) _$_findCachedViewById(R.id.tv_amount)).setText(loans + "万元");
         ((TextView) _$_findCachedViewById(R.id.tv_rate)).setText(rate + "%");
-        ((TextView) _$_findCachedViewById(R.id.tv_time)).setText((mortgageInput != null ? mortgageInput.detail : null) + "年");
+        ((TextView) _$_findCachedViewById(R.id.tv_time)).setText((mortgageInput != null ? mortgageInput.years : null) + "年");
         ((TextView) _$_findCachedViewById(R.id.tv_extra)).setText(new StringBuilder("累计利息(元)：").append(String.format("%.2f", totalinterest * 10000
         )).toString());
         ((TextView) _$_findCachedViewById(R.id.tv_backtotal)).setText(new StringBuilder("累计还款金额(元)：").append(String.format("%.2f", totalRepayment * 10000)).toString());
@@ -323,7 +323,7 @@ public final class ZSMortgageResultActivity extends BaseActivity {
 
             double curMonthInterest = curBusLoansBalance;
             balance -= monthBusLoanPayment;
-            monthList.add(new Bounds(monthly_payback, monthBusLoanPayment, curMonthInterest, balance));
+            monthList.add(new MonthlyRepayment(monthly_payback, monthBusLoanPayment, curMonthInterest, balance));
         }
 
         if (monthAdapter != null) {
