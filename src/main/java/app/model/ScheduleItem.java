@@ -3,14 +3,14 @@ package app.model;
 import java.util.List;
 
 public final class ScheduleItem {
-    public String title;
-    public String date;
+    public String ganZhi;
+    public String hourName;
     public String type;
     public String time;
-    public String location;
+    public String chongSha;
 
     /**
-     * Delegates with eleven nulls, so every field, including the tags and attachments lists,
+     * Delegates with eleven nulls, so every field, including the yi and ji lists,
      * starts null rather than empty.
      */
     public ScheduleItem(){
@@ -21,30 +21,30 @@ public final class ScheduleItem {
         return this.type;
     }
 
-    public ScheduleItem(String title, String date, String type, String time, String location, String remark, String sender, String receiver, String status, List<String> tags, List<String> attachments) {
-        this.title = title;
-        this.date = date;
+    public ScheduleItem(String ganZhi, String hourName, String type, String time, String chongSha, String caiShen, String xiShen, String fuShen, String yangGui, List<String> yi, List<String> ji) {
+        this.ganZhi = ganZhi;
+        this.hourName = hourName;
         this.type = type;
         this.time = time;
-        this.location = location;
-        this.remark = remark;
-        this.sender = sender;
-        this.receiver = receiver;
-        this.status = status;
-        this.tags = tags;
-        this.attachments = attachments;
+        this.chongSha = chongSha;
+        this.caiShen = caiShen;
+        this.xiShen = xiShen;
+        this.fuShen = fuShen;
+        this.yangGui = yangGui;
+        this.yi = yi;
+        this.ji = ji;
     }
 
     /**
      * These fields are declared after the constructors but have no initializers, so the values the
      * constructor assigns are kept.
      */
-    public String remark;
-    public String sender;
-    public String receiver;
-    public String status;
-    public List<String> tags;
-    public List<String> attachments;
+    public String caiShen;
+    public String xiShen;
+    public String fuShen;
+    public String yangGui;
+    public List<String> yi;
+    public List<String> ji;
 
 
 }

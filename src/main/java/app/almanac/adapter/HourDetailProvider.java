@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detailed row per ScheduleItem, with the hour name, a good/bad icon, details, and two flow lists
- * built from tags and attachments.
+ * built from the yi and ji lists.
  */
 public final class HourDetailProvider extends BaseListAdapter {
 
@@ -34,7 +34,7 @@ public final class HourDetailProvider extends BaseListAdapter {
             ScheduleItem scheduleItem = (ScheduleItem) obj;
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(scheduleItem, "item");
-            holder.setText(R.id.tv_hour, scheduleItem.title + scheduleItem.date + "时");
+            holder.setText(R.id.tv_hour, scheduleItem.ganZhi + scheduleItem.hourName + "时");
             String type = scheduleItem.getType();
             // Only "吉" and "凶" set the icon. Any other type leaves whatever image the view already
             // holds.
@@ -43,20 +43,20 @@ public final class HourDetailProvider extends BaseListAdapter {
             } else if (Intrinsics.areEqual(type, "凶")) {
                 holder.setImageResource(R.id.iv_lunky, R.mipmap.icon_x);
             }
-            holder.setText(R.id.tv_time_chong, scheduleItem.time + " " + scheduleItem.location);
-            holder.setText(R.id.tv_shen, scheduleItem.remark + " " + scheduleItem.sender + " " + scheduleItem.receiver + " " + scheduleItem.status);
+            holder.setText(R.id.tv_time_chong, scheduleItem.time + " " + scheduleItem.chongSha);
+            holder.setText(R.id.tv_shen, scheduleItem.caiShen + " " + scheduleItem.xiShen + " " + scheduleItem.fuShen + " " + scheduleItem.yangGui);
             // A recycled row keeps the previous row's tags, so both flow layouts are cleared first.
             ((BKFlowLayout) holder.getView(R.id.fl_yi_text)).removeAllViews();
             ((BKFlowLayout) holder.getView(R.id.fl_ji_text)).removeAllViews();
-            // A null or empty tag list adds nothing. Each tag gets its own bk_flow_txt view in
+            // A null or empty yi list adds nothing. Each entry gets its own bk_flow_txt view in
             // fl_yi_text.
-            Collection tagCollection = scheduleItem.tags;
-            if (tagCollection != null) {
-                Intrinsics.checkNotNull(tagCollection);
-                if (!tagCollection.isEmpty()) {
-                    List<String> tags = scheduleItem.tags;
-                    Intrinsics.checkNotNull(tags);
-                    for (String text : tags) {
+            Collection yiCollection = scheduleItem.yi;
+            if (yiCollection != null) {
+                Intrinsics.checkNotNull(yiCollection);
+                if (!yiCollection.isEmpty()) {
+                    List<String> yi = scheduleItem.yi;
+                    Intrinsics.checkNotNull(yi);
+                    for (String text : yi) {
                         // Inflated without a parent, so the root's layout_ attributes are not
                         // applied and addView supplies default params.
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.bk_flow_txt, null, false);
@@ -66,14 +66,14 @@ public final class HourDetailProvider extends BaseListAdapter {
                     }
                 }
             }
-            // Attachments go into fl_ji_text and follow the same null and empty rules as tags.
-            Collection attachmentCollection = scheduleItem.attachments;
-            if (attachmentCollection != null) {
-                Intrinsics.checkNotNull(attachmentCollection);
-                if (!attachmentCollection.isEmpty()) {
-                    List<String> attachments = scheduleItem.attachments;
-                    Intrinsics.checkNotNull(attachments);
-                    for (String text : attachments) {
+            // Ji entries go into fl_ji_text and follow the same null and empty rules as yi.
+            Collection jiCollection = scheduleItem.ji;
+            if (jiCollection != null) {
+                Intrinsics.checkNotNull(jiCollection);
+                if (!jiCollection.isEmpty()) {
+                    List<String> ji = scheduleItem.ji;
+                    Intrinsics.checkNotNull(ji);
+                    for (String text : ji) {
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.bk_flow_txt, null, false);
                         Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…t.bk_flow_txt,null,false)");
                         ((TextView) view.findViewById(R.id.tv_value)).setText(text);
@@ -85,7 +85,7 @@ public final class HourDetailProvider extends BaseListAdapter {
             // date.
             Date date = new Date();
             // Highlight the entry for the current hour
-            if (Intrinsics.areEqual(DateTimeUtil.toHourName(new SimpleDateFormat("HH:mm").format(date)), scheduleItem.date)) {
+            if (Intrinsics.areEqual(DateTimeUtil.toHourName(new SimpleDateFormat("HH:mm").format(date)), scheduleItem.hourName)) {
                 holder.setBackgroundResource(R.id.ll_bg, R.drawable.shape_c04945_8);
                 holder.setTextColor(R.id.tv_hour, Color.parseColor("#C04945"));
                 holder.setTextColor(R.id.tv_time_chong, Color.parseColor("#C04945"));

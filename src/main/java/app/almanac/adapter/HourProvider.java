@@ -27,14 +27,14 @@ public final class HourProvider extends BaseListAdapter {
             ScheduleItem item = (ScheduleItem) obj;
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(item, "item");
-            holder.setText(R.id.tv_gan, item.title);
-            holder.setText(R.id.tv_hour, item.date);
+            holder.setText(R.id.tv_gan, item.ganZhi);
+            holder.setText(R.id.tv_hour, item.hourName);
             holder.setText(R.id.tv_type, item.getType());
             // The current hour is found by mapping now's "HH:mm" to an hour name and comparing it
-            // with item.date.
+            // with item.hourName.
             Date date = new Date();
             // Highlight the entry for the current hour
-            if (Intrinsics.areEqual(DateTimeUtil.toHourName(new SimpleDateFormat("HH:mm").format(date)), item.date)) {
+            if (Intrinsics.areEqual(DateTimeUtil.toHourName(new SimpleDateFormat("HH:mm").format(date)), item.hourName)) {
                 holder.setTextColor(R.id.tv_gan, Color.parseColor("#be4943"));
                 holder.setTextColor(R.id.tv_hour, Color.parseColor("#be4943"));
                 holder.setTextColor(R.id.tv_type, Color.parseColor("#be4943"));
