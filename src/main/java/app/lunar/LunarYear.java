@@ -17,9 +17,9 @@ public class LunarYear {
 
     public LunarYear(int year) {
         this.year = year;
-        double[] jds2 = new double[25];  // 25个节气的时刻（距J2000的天数，四舍五入）
-        double[] jds3 = new double[15];  // 15个月首的时刻（距J2000的天数）
-        int[] jds4 = new int[14];        // 14个月的天数：12+2
+        double[] termDays = new double[25];  // 25个节气的时刻（距J2000的天数，四舍五入）
+        double[] newMoonDays = new double[15];  // 15个月首的时刻（距J2000的天数）
+        int[] monthDays = new int[14];        // 14个月的天数：12+2
         int startYear = year - 2000;
 
         // 求节气的准确时刻(儒略日)
@@ -37,36 +37,36 @@ public class LunarYear {
 
             // jdt: 精确的节气时刻（距J2000的天数）
             julianDays.add(2451545.0 + jdt);
-            // Only indices 1 to 25 fit in jds2, so the first term and any past index 25 are kept
+            // Only indices 1 to 25 fit in termDays, so the first term and any past index 25 are kept
             // in julianDays only.
             if (i > 0 && i < 26) {
-                jds2[i - 1] = Math.round(jdt);
+                termDays[i - 1] = Math.round(jdt);
             }
         }
 
         // 求15个月首时刻
         double nm = 29.5306;
-        double firstNewMoon = AstroMath.newMoon(jds2[0]);
+        double firstNewMoon = AstroMath.newMoon(termDays[0]);
         // Steps back one mean month so month 0 starts on or before the first kept term.
-        if (firstNewMoon > jds2[0]) {
+        if (firstNewMoon > termDays[0]) {
             firstNewMoon -= nm;
         }
         for (int m = 0; m < 15; m++) {
-            jds3[m] = AstroMath.newMoon(m * nm + firstNewMoon);
+            newMoonDays[m] = AstroMath.newMoon(m * nm + firstNewMoon);
         }
         for (int m = 0; m < 14; m++) {
-            jds4[m] = (int) (jds3[m + 1] - jds3[m]);
+            monthDays[m] = (int) (newMoonDays[m + 1] - newMoonDays[m]);
         }
 
         // 是否有闰月和闰几月
         int leap = -1;
         // A leap month exists only when the 14th month start still falls on or before the last
         // kept term.
-        if (jds3[13] <= jds2[24]) {
+        if (newMoonDays[13] <= termDays[24]) {
             leap = 1;
             // Advances while the next month start lies after term 2*leap; stops at the first month
             // ending on or before that term.
-            while (jds3[leap + 1] > jds2[2 * leap] && leap < 13) {
+            while (newMoonDays[leap + 1] > termDays[2 * leap] && leap < 13) {
                 leap++;
             }
         }
@@ -80,7 +80,7 @@ public class LunarYear {
                 mo--;
                 isLeap = true;
             }
-            months.add(new LunarMonth(y, isLeap ? -mo : mo, jds4[h], jds3[h] + 2451545.0));
+            months.add(new LunarMonth(y, isLeap ? -mo : mo, monthDays[h], newMoonDays[h] + 2451545.0));
             mo++;
             // After month 12 the count wraps to month 1 of the next year.
             if (mo == 13) {
