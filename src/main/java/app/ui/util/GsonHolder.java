@@ -4,8 +4,8 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
- * The Gson instance is built by GsonHolder$gson$2 only when the Lazy value is first read.
+ * The Gson instance is built by GsonInitializer only when the Lazy value is first read.
  */
 public final class GsonHolder {
-    public static final Lazy gson = LazyKt.lazy(GsonHolder$gson$2.INSTANCE);
+    public static final Lazy gson = LazyKt.lazy(GsonInitializer.INSTANCE);
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A zero-argument lambda that returns a new Gson each time it is invoked.
  */
-public final class GsonHolder$gson$2 extends Lambda implements Function0 {
-    public static final GsonHolder$gson$2 INSTANCE = new GsonHolder$gson$2();
+public final class GsonInitializer extends Lambda implements Function0 {
+    public static final GsonInitializer INSTANCE = new GsonInitializer();
 
     @Override
     public Object invoke() {
         return new Gson();
     }
 
-    public GsonHolder$gson$2() {
+    public GsonInitializer() {
         // Arity 0 matches Function0.
         super(0);
     }
