@@ -46,9 +46,8 @@ public class Calculator {
     public final void resetExpression() {
         // The cleared flag stops a repeat clear and listener notification while it stays set.
         if (!this.cleared) {
-            ZSExpression zSExpression = this.expression;
-            zSExpression.operands.clear();
-            zSExpression.operators.clear();
+            this.expression.operands.clear();
+            this.expression.operators.clear();
             cleared = true;
             updateExpression();
         }
@@ -75,10 +74,10 @@ public class Calculator {
                         this.fractionDigits = -1;
                     }
                 } else if (this.expression.operands.size() != 0) {
-                    List<BigDecimal> list = this.expression.operands;
-                    this.value = list.remove(list.size() - 1);
-                    List<ZSExpression.Operator> list2 = this.expression.operators;
-                    list2.remove(list2.size() - 1);
+                    List<BigDecimal> operands = this.expression.operands;
+                    this.value = operands.remove(operands.size() - 1);
+                    List<ZSExpression.Operator> operators = this.expression.operators;
+                    operators.remove(operators.size() - 1);
                     this.fractionDigits = this.value.scale();
                     // A scale of 0 maps to -1 so no trailing decimal point appears.
                     if (this.fractionDigits == 0) {
@@ -115,15 +114,15 @@ public class Calculator {
                 DecimalFormat decimalFormat = (DecimalFormat) this.format;
                 char decimalSeparator = decimalFormat.getDecimalFormatSymbols().getDecimalSeparator();
                 if (bigDecimal.compareTo(BigDecimal.ZERO) >= 0) {
-                    String str2 = decimalFormat.getPositiveSuffix();
-                    decimalFormat.setPositiveSuffix(decimalSeparator + str2);
+                    String positiveSuffix = decimalFormat.getPositiveSuffix();
+                    decimalFormat.setPositiveSuffix(decimalSeparator + positiveSuffix);
                     str = this.format.format(bigDecimal);
-                    decimalFormat.setPositiveSuffix(str2);
+                    decimalFormat.setPositiveSuffix(positiveSuffix);
                 } else {
-                    String str3 = decimalFormat.getNegativeSuffix();
-                    decimalFormat.setNegativeSuffix(decimalSeparator + str3);
+                    String negativeSuffix = decimalFormat.getNegativeSuffix();
+                    decimalFormat.setNegativeSuffix(decimalSeparator + negativeSuffix);
                     str = this.format.format(bigDecimal);
-                    decimalFormat.setNegativeSuffix(str3);
+                    decimalFormat.setNegativeSuffix(negativeSuffix);
                 }
             }
         } else {
@@ -152,9 +151,8 @@ public class Calculator {
         // When an operator is pending, the first clear only cancels that operator. A second clear
         // resets everything.
         if (!clearPending()) {
-            ZSExpression zSExpression = this.expression;
-            zSExpression.operands.clear();
-            zSExpression.operators.clear();
+            this.expression.operands.clear();
+            this.expression.operators.clear();
             this.value = null;
             this.fractionDigits = -1;
             this.pendingOp = -1;
@@ -177,7 +175,7 @@ public class Calculator {
         return false;
     }
 
-    public void appendDigit(int i) {
+    public void appendDigit(int digit) {
         resetExpression();
         clearPending();
         if (!this.entering) {
@@ -191,7 +189,7 @@ public class Calculator {
         if (text.indexOf('.') != -1) {
             this.fractionDigits++;
         }
-        this.value = new BigDecimal(TextUtils2.concatInt(text, i));
+        this.value = new BigDecimal(TextUtils2.concatInt(text, digit));
         updateDisplay();
     }
 
