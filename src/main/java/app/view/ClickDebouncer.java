@@ -28,7 +28,7 @@ public final class ClickDebouncer {
         // The interval argument is given in seconds, fixed at 1 here.
         Observable<Void> clicks = RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS);
         // The clicked value is ignored. Unit is returned because Function1 must return a value.
-        Function1 func = (Function1)(input) ->{
+        Function1 func = (input) ->{
             onEvent.onEventClick();
             return Unit.INSTANCE;
         };
@@ -41,7 +41,7 @@ public final class ClickDebouncer {
     public static final void debounceClicksFor(View view, ClickListener onEvent, long seconds) {
         // seconds is passed through unchecked.
         Observable<Void> clicks = RxView.clicks(view).throttleFirst(seconds, TimeUnit.SECONDS);
-        Function1 func = (Function1)(input) ->{
+        Function1 func = (input) ->{
             onEvent.onEventClick();
             return Unit.INSTANCE;
         };

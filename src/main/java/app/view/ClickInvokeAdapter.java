@@ -16,7 +16,6 @@ public final class ClickInvokeAdapter implements Action1 {
      */
     @Override
     public final void call(Object obj) {
-        Function1 callback = this.function;
-        callback.invoke(obj);
+        this.function.invoke(obj);
     }
 }

@@ -21,7 +21,7 @@ public final class TwoSecondClickDebouncer {
         Observable<Void> clicks = RxView.clicks(view).throttleFirst(2L, TimeUnit.SECONDS);
         // The clicked value is ignored. Unit is returned because Function1 must return a value.
         // The interval above is fixed at 2 seconds.
-        Function1 func = (Function1)(input) ->{
+        Function1 func = (input) ->{
             onEvent.onEventClick();
             return Unit.INSTANCE;
         };
