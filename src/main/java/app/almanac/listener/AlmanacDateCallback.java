@@ -20,12 +20,7 @@ public final class AlmanacDateCallback implements CalendarSelectDialog.OnCalenda
         BKAlmanacActivity activity = this.almanacActivity;
         // The today action reloads the date already in selectedTime, read from indexes 0, 1 and 2
         // as year, month and day. It does not use the system date.
-        int[] yearTime = activity.selectedTime;
-        int year = yearTime[0];
-        int[] monthTime = this.almanacActivity.selectedTime;
-        int month = monthTime[1];
-        int[] dayTime = this.almanacActivity.selectedTime;
-        activity.dealData(year, month, dayTime[2]);
+        activity.dealData(activity.selectedTime[0], activity.selectedTime[1], activity.selectedTime[2]);
     }
 
     public AlmanacDateCallback(BKAlmanacActivity activity) {

@@ -15,13 +15,13 @@ public final class RepayWayCheckListener implements RadioGroup.OnCheckedChangeLi
     public final ZSMortgageActivity activity;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         ZSMortgageActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any other id, including -1 when the group is cleared, leaves repaymentType unchanged.
-        if (i == R.id.rb_way_one) {
+        if (checkedId == R.id.rb_way_one) {
             activity.repaymentType = "等额本息";
-        } else if (i == R.id.rb_way_two) {
+        } else if (checkedId == R.id.rb_way_two) {
             activity.repaymentType = "等额本金";
         }
     }
