@@ -16,14 +16,14 @@ import com.velbedor.overview.of.weather.R;
 
 /**
  * Builds a view background from RoundTextView attributes: a ripple over a solid shape, or a
- * pressed/unpressed state list for gradients and disabled views.
+ * pressed/unpressed state list for gradients or when the ripple is off.
  */
 public class RoundDrawableHelper {
 
     public Context context;
     public View view;
     public int normalColor;
-    public int selectedColor;
+    public int pressedColor;
     public int pressedGradientStartColor;
     public int pressedGradientEndColor;
     public int gradientStartColor;
@@ -31,17 +31,17 @@ public class RoundDrawableHelper {
     public int cornerRadius;
     public int strokeWidth;
     public int strokeColor;
-    public int disabledStrokeColor;
-    public int dashWidth;
+    public int pressedStrokeColor;
     public int dashGap;
+    public int dashWidth;
     public int textColorPressed;
     public int topLeftRadius;
     public int topRightRadius;
     public int bottomLeftRadius;
     public int bottomRightRadius;
-    public boolean enabled;
-    public boolean hasGradient;
-    public boolean hasDash;
+    public boolean rippleEnabled;
+    public boolean radiusHalfHeight;
+    public boolean widthHeightEqual;
 
     /**
      * Per-corner radii as x,y pairs in top-left, top-right, bottom-right, bottom-left order,
@@ -61,31 +61,30 @@ public class RoundDrawableHelper {
         this.context = context;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
-        // Indices are positions in R.styleable.RoundTextView. Base colours default to transparent
-        // (0), so an unset gradient colour fails the != 0 check in applyBackground.
-        normalColor = typedArray.getColor(0, Color.TRANSPARENT);
-        gradientStartColor = typedArray.getColor(5, Color.TRANSPARENT);
-        gradientEndColor = typedArray.getColor(1, Color.TRANSPARENT);
+        // Base colours default to transparent (0), so an unset gradient colour fails the != 0
+        // check in applyBackground.
+        normalColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundColor, Color.TRANSPARENT);
+        gradientStartColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundStartColor, Color.TRANSPARENT);
+        gradientEndColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundEndColor, Color.TRANSPARENT);
         // Integer.MAX_VALUE marks an optional colour as unset, and every later check compares
         // against it.
-        selectedColor = typedArray.getColor(2, Integer.MAX_VALUE);
-        pressedGradientStartColor = typedArray.getColor(4, Integer.MAX_VALUE);
-        pressedGradientEndColor = typedArray.getColor(3, Integer.MAX_VALUE);
-        cornerRadius = typedArray.getDimensionPixelSize(6, 0);
-        strokeWidth = typedArray.getDimensionPixelSize(18, 0);
-        strokeColor = typedArray.getColor(14, Color.TRANSPARENT);
-        disabledStrokeColor = typedArray.getColor(17, Integer.MAX_VALUE);
-        // 15 is rv_strokeDashGap and 16 rv_strokeDashWidth, so setStroke takes dashGap as the dash length.
-        dashWidth = typedArray.getDimensionPixelSize(15, 0);
-        dashGap = typedArray.getDimensionPixelSize(16, 0);
-        textColorPressed = typedArray.getColor(19, Integer.MAX_VALUE);
-        hasGradient = typedArray.getBoolean(11, false);
-        hasDash = typedArray.getBoolean(13, false);
-        topLeftRadius = typedArray.getDimensionPixelSize(9, 0);
-        topRightRadius = typedArray.getDimensionPixelSize(10, 0);
-        bottomLeftRadius = typedArray.getDimensionPixelSize(7, 0);
-        bottomRightRadius = typedArray.getDimensionPixelSize(8, 0);
-        enabled = typedArray.getBoolean(12, true);
+        pressedColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundPressColor, Integer.MAX_VALUE);
+        pressedGradientStartColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundPressStartColor, Integer.MAX_VALUE);
+        pressedGradientEndColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundPressEndColor, Integer.MAX_VALUE);
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius, 0);
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeWidth, 0);
+        strokeColor = typedArray.getColor(R.styleable.RoundTextView_rv_strokeColor, Color.TRANSPARENT);
+        pressedStrokeColor = typedArray.getColor(R.styleable.RoundTextView_rv_strokePressColor, Integer.MAX_VALUE);
+        dashGap = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeDashGap, 0);
+        dashWidth = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeDashWidth, 0);
+        textColorPressed = typedArray.getColor(R.styleable.RoundTextView_rv_textPressColor, Integer.MAX_VALUE);
+        radiusHalfHeight = typedArray.getBoolean(R.styleable.RoundTextView_rv_isRadiusHalfHeight, false);
+        widthHeightEqual = typedArray.getBoolean(R.styleable.RoundTextView_rv_isWidthHeightEqual, false);
+        topLeftRadius = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TL, 0);
+        topRightRadius = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TR, 0);
+        bottomLeftRadius = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BL, 0);
+        bottomRightRadius = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BR, 0);
+        rippleEnabled = typedArray.getBoolean(R.styleable.RoundTextView_rv_isRippleEnable, true);
         // Every attribute must be read before recycle, because the TypedArray cannot be used
         // afterwards.
         typedArray.recycle();
@@ -94,7 +93,7 @@ public class RoundDrawableHelper {
     @SuppressLint("ObsoleteSdkInt")
     public void applyBackground() {
         StateListDrawable background = new StateListDrawable();
-        if (enabled) {
+        if (rippleEnabled) {
 
             // A gradient needs both colours non-zero; if either end is transparent, the solid
             // style is used.
@@ -104,9 +103,9 @@ public class RoundDrawableHelper {
                 background.addState(new int[]{-android.R.attr.state_pressed}, solidDrawable);
 
                 // && binds before ||, so the pressed layer is added when both pressed colours are
-                // set, or whenever a disabled stroke colour is set.
-                if (pressedGradientStartColor != Integer.MAX_VALUE && pressedGradientEndColor != Integer.MAX_VALUE || disabledStrokeColor != Integer.MAX_VALUE) {
-                    setGradientStyle(gradientDrawable, pressedGradientStartColor, pressedGradientEndColor, disabledStrokeColor);
+                // set, or whenever a pressed stroke colour is set.
+                if (pressedGradientStartColor != Integer.MAX_VALUE && pressedGradientEndColor != Integer.MAX_VALUE || pressedStrokeColor != Integer.MAX_VALUE) {
+                    setGradientStyle(gradientDrawable, pressedGradientStartColor, pressedGradientEndColor, pressedStrokeColor);
                     background.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable);
                 }
 
@@ -115,11 +114,11 @@ public class RoundDrawableHelper {
                 //纯色的背景，波纹效果
                 setSolidStyle(solidDrawable, this.normalColor, strokeColor);
                 int normal = this.normalColor;
-                int selected = this.selectedColor;
+                int pressed = this.pressedColor;
 
                 // set highlight and ripplecolor
                 int[][] state = new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused}, {android.R.attr.state_activated}, new int[]{}};
-                int[] color = new int[]{selected, selected, selected, normal};
+                int[] color = new int[]{pressed, pressed, pressed, normal};
                 ColorStateList colorStateList = new ColorStateList(state, color);
 
                 RippleDrawable ripple = new RippleDrawable(colorStateList, solidDrawable, null);
@@ -131,8 +130,8 @@ public class RoundDrawableHelper {
                 setGradientStyle(solidDrawable, gradientStartColor, gradientEndColor, strokeColor);
                 background.addState(new int[]{-android.R.attr.state_pressed}, solidDrawable);
 
-                if (pressedGradientStartColor != Integer.MAX_VALUE && pressedGradientEndColor != Integer.MAX_VALUE || disabledStrokeColor != Integer.MAX_VALUE) {
-                    setGradientStyle(gradientDrawable, pressedGradientStartColor, pressedGradientEndColor, disabledStrokeColor);
+                if (pressedGradientStartColor != Integer.MAX_VALUE && pressedGradientEndColor != Integer.MAX_VALUE || pressedStrokeColor != Integer.MAX_VALUE) {
+                    setGradientStyle(gradientDrawable, pressedGradientStartColor, pressedGradientEndColor, pressedStrokeColor);
                     background.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable);
                 }
             } else {
@@ -140,11 +139,11 @@ public class RoundDrawableHelper {
                 setSolidStyle(solidDrawable, this.normalColor, strokeColor);
                 background.addState(new int[]{-android.R.attr.state_pressed}, solidDrawable);
 
-                if (selectedColor != Integer.MAX_VALUE || disabledStrokeColor != Integer.MAX_VALUE) {
-                    // An unset selected colour or disabled stroke colour falls back to the normal
+                if (pressedColor != Integer.MAX_VALUE || pressedStrokeColor != Integer.MAX_VALUE) {
+                    // An unset pressed colour or pressed stroke colour falls back to the normal
                     // fill or stroke.
-                    setSolidStyle(gradientDrawable, selectedColor == Integer.MAX_VALUE ? normalColor : selectedColor,
-                            disabledStrokeColor == Integer.MAX_VALUE ? strokeColor : disabledStrokeColor);
+                    setSolidStyle(gradientDrawable, pressedColor == Integer.MAX_VALUE ? normalColor : pressedColor,
+                            pressedStrokeColor == Integer.MAX_VALUE ? strokeColor : pressedStrokeColor);
                     background.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable);
                 }
             }
@@ -178,12 +177,12 @@ public class RoundDrawableHelper {
             cornerRadii[7] = bottomLeftRadius;
             gradientDrawable.setCornerRadii(cornerRadii);
         }
-        gradientDrawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
+        gradientDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
-    public final void setGradientStyle(GradientDrawable gradientDrawable, int starColor, int endColor, int strokeColor) {
+    public final void setGradientStyle(GradientDrawable gradientDrawable, int startColor, int endColor, int strokeColor) {
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        gradientDrawable.setColors(new int[]{starColor, endColor});
+        gradientDrawable.setColors(new int[]{startColor, endColor});
         if (topLeftRadius <= 0 && topRightRadius <= 0 && bottomRightRadius <= 0 && bottomLeftRadius <= 0) {
             gradientDrawable.setCornerRadius(cornerRadius);
         } else {
@@ -197,7 +196,7 @@ public class RoundDrawableHelper {
             cornerRadii[7] = bottomLeftRadius;
             gradientDrawable.setCornerRadii(cornerRadii);
         }
-        gradientDrawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
+        gradientDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
     //按dp设置圆角，换算成px
