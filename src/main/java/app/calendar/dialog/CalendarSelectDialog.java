@@ -146,14 +146,10 @@ public final class CalendarSelectDialog extends Dialog {
                 // does nothing.
                 if (isLunar) {
                     isLunar = false;
-                    TextView textView = solarTab;
-                    textView.setTextColor(Color.parseColor("#FFFFFF"));
-                    TextView textView1 = solarTab;
-                    textView1.setBackgroundResource(R.drawable.shape_calendar_red_left_2);
-                    TextView textView2 = lunarTab;
-                    textView2.setTextColor(Color.parseColor("#BE4943"));
-                    TextView textView3 = lunarTab;
-                    textView3.setBackgroundResource(R.drawable.shape_calendar_right_2);
+                    solarTab.setTextColor(Color.parseColor("#FFFFFF"));
+                    solarTab.setBackgroundResource(R.drawable.shape_calendar_red_left_2);
+                    lunarTab.setTextColor(Color.parseColor("#BE4943"));
+                    lunarTab.setBackgroundResource(R.drawable.shape_calendar_right_2);
 
                     // The stored year, month and day are not changed by the switch. Only the
                     // display format changes.
@@ -165,14 +161,10 @@ public final class CalendarSelectDialog extends Dialog {
             } else if (id == R.id.tv_lunar) {
                 if (!isLunar) {
                     isLunar = true;
-                    TextView textView = solarTab;
-                    textView.setTextColor(Color.parseColor("#BE4943"));
-                    TextView textView1 = solarTab;
-                    textView1.setBackgroundResource(R.drawable.shape_calendar_left_2);
-                    TextView textView2 = lunarTab;
-                    textView2.setTextColor(Color.parseColor("#FFFFFF"));
-                    TextView textView3 = lunarTab;
-                    textView3.setBackgroundResource(R.drawable.shape_calendar_red_right_2);
+                    solarTab.setTextColor(Color.parseColor("#BE4943"));
+                    solarTab.setBackgroundResource(R.drawable.shape_calendar_left_2);
+                    lunarTab.setTextColor(Color.parseColor("#FFFFFF"));
+                    lunarTab.setBackgroundResource(R.drawable.shape_calendar_red_right_2);
 
                     refreshDateText();
                     BKGregorianLunarCalendarView calendar = calendarView;
