@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clears the amount input of the capitalized-amount screen on click.
  */
-public final class CapitalizedAmountClickListener implements View.OnClickListener {
+public final class CapitalClearListener implements View.OnClickListener {
     public final ZSCapitalizedAmountActivity activity;
     
-    public CapitalizedAmountClickListener(ZSCapitalizedAmountActivity activity) {
+    public CapitalClearListener(ZSCapitalizedAmountActivity activity) {
         this.activity = activity;
     }
     
     @Override
     public final void onClick(View view) {
         ZSCapitalizedAmountActivity host = this.activity;
-        int i = ZSCapitalizedAmountActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Calculator calculator = host.amountInput;
         // While amountInput is null the click does nothing instead of crashing.

@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Appends a decimal point to the unit conversion input on click.
  */
-public final class UnitConversionClickListener implements View.OnClickListener {
+public final class UnitDecimalPointListener implements View.OnClickListener {
     public final ZSUnitConversionActivity activity;
     
-    public UnitConversionClickListener(ZSUnitConversionActivity activity) {
+    public UnitDecimalPointListener(ZSUnitConversionActivity activity) {
         this.activity = activity;
     }
     
     @Override
     public final void onClick(View view) {
         ZSUnitConversionActivity uconvert = this.activity;
-        int i = ZSUnitConversionActivity.defaultValue;
         Intrinsics.checkNotNullParameter(uconvert, "this$0");
         Calculator calculator = uconvert.numberInput;
         // While numberInput is null the decimal-point click is ignored.
