@@ -2,6 +2,7 @@ package com.velbedor.overview.of.weather.ui.calendar;
 
 import android.os.Bundle;
 
+import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.ui.base.BaseActivity;
 import com.velbedor.overview.of.weather.ui.home.BKCalendarFragment;
 
@@ -14,10 +15,10 @@ import kotlin.LazyKt;
 
 public final class PerpetualCalendarActivity extends BaseActivity {
 
-    private final Lazy calendarFragment$delegate = LazyKt.lazy(PerpetualCalendarActivity$calendarFragment$2.INSTANCE);
+    private final Lazy calendarFragment = LazyKt.lazy(CalendarFragmentFactory.INSTANCE);
 
     private final BKCalendarFragment getCalendarFragment() {
-        return (BKCalendarFragment) calendarFragment$delegate.getValue();
+        return (BKCalendarFragment) calendarFragment.getValue();
     }
 
 
@@ -26,12 +27,12 @@ public final class PerpetualCalendarActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Repeats the bar setup that initImmersionBar already did in onCreate, but without the
         // statusBarColor call.
-        ImmersionBar with = ImmersionBar.with(this);
-        with.statusBarDarkFont(true, 0.2f);
-        with.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // initView runs after setContentView, so the layout from setLayoutId is in place when this
         // transaction runs.
-        transaction.add(2131296542, getCalendarFragment());
+        transaction.add(R.id.perpetual_container, getCalendarFragment());
         transaction.commit();
     }
 
@@ -43,7 +44,7 @@ public final class PerpetualCalendarActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131493075;
+        return R.layout.activity_perpetual_calendar;
     }
 
 }

@@ -6,12 +6,12 @@ import com.velbedor.overview.of.weather.ui.home.BKCalendarFragment;
  * Factory for the calendar fragment: each invoke builds a new BKCalendarFragment, and the
  * stateless class is shared through INSTANCE.
  */
-public final class PerpetualCalendarActivity$calendarFragment$2
+public final class CalendarFragmentFactory
 extends kotlin.jvm.internal.Lambda<BKCalendarFragment>
 implements kotlin.jvm.functions.Function0<BKCalendarFragment> {
-    public static final com.velbedor.overview.of.weather.ui.calendar.PerpetualCalendarActivity$calendarFragment$2 INSTANCE;
+    public static final CalendarFragmentFactory INSTANCE;
     static {
-        INSTANCE = new com.velbedor.overview.of.weather.ui.calendar.PerpetualCalendarActivity$calendarFragment$2();
+        INSTANCE = new CalendarFragmentFactory();
     }
     
     
@@ -20,7 +20,7 @@ implements kotlin.jvm.functions.Function0<BKCalendarFragment> {
         return new BKCalendarFragment();
     }
     
-    public PerpetualCalendarActivity$calendarFragment$2() {
+    public CalendarFragmentFactory() {
         super(0);
     }
 }
