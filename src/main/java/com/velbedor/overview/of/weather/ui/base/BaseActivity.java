@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.ui.BKProgressDialogFragment;
 import com.tencent.mmkv.MMKV;
 
@@ -26,10 +27,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void initData();
 
     public void initImmersionBar() {
-        ImmersionBar with = ImmersionBar.with(this);
-        with.statusBarDarkFont(true, 0.2f);
-        with.statusBarColor(2131099696);
-        with.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.statusBarColor(R.color.color000000);
+        immersionBar.init();
     }
 
     @Override
