@@ -28,7 +28,7 @@ public final class BKRxUtils {
     public static final void doubleClick(View view, final OnEvent onEvent) {
         // repeated clicks within one second are ignored
         Observable<Void> observable = RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS);
-        final BKRxUtils$doubleClick$1 clickHandler = new BKRxUtils$doubleClick$1(onEvent);
+        final OnEventClickHandler clickHandler = new OnEventClickHandler(onEvent);
         observable.subscribe(o -> clickHandler.invoke(o));
     }
 
@@ -39,7 +39,7 @@ public final class BKRxUtils {
     public static final void doubleClick(View view, final OnEvent onEvent, long throttleSeconds) {
         // repeated clicks within the given number of seconds are ignored
         Observable<Void> observable = RxView.clicks(view).throttleFirst(throttleSeconds, TimeUnit.SECONDS);
-        final BKRxUtils$doubleClick$2 clickHandler = new BKRxUtils$doubleClick$2(onEvent);
+        final OnEventClickHandler clickHandler = new OnEventClickHandler(onEvent);
         observable.subscribe(o -> clickHandler.invoke(o));
     }
 

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BKRxUtils$doubleClick$1 extends Lambda implements Function1 {
-    public final BKRxUtils.OnEvent $onEvent;
+public final class OnEventClickHandler extends Lambda implements Function1 {
+    public final BKRxUtils.OnEvent onEvent;
 
     /**
      * Function1 bridge: casts the Void click item and returns Unit, because Kotlin function types
@@ -17,13 +17,12 @@ public final class BKRxUtils$doubleClick$1 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public BKRxUtils$doubleClick$1(BKRxUtils.OnEvent onEvent) {
+    public OnEventClickHandler(BKRxUtils.OnEvent onEvent) {
         super(1);
-        this.$onEvent = onEvent;
+        this.onEvent = onEvent;
     }
 
     public final void invoke(Void v) {
-        BKRxUtils.OnEvent event = BKRxUtils.onevent;
-        this.$onEvent.onEventClick();
+        this.onEvent.onEventClick();
     }
 }
