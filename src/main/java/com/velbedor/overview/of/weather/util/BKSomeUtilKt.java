@@ -10,29 +10,22 @@ public final class BKSomeUtilKt {
      * drawable, and the four pollution labels share the other. A null label throws
      * NullPointerException, as in every switch here.
      */
-    public static final Drawable getAqiIndexDrawable(Context context, String str) {
-        switch (str) {
+    public static final Drawable getAqiIndexDrawable(Context context, String label) {
+        switch (label) {
             case "中度污染":
-                Drawable drawable = context.getResources().getDrawable(2131231001, null);
-                return drawable;
+                return context.getResources().getDrawable(2131231001, null);
             case "优":
-                Drawable drawable2 = context.getResources().getDrawable(2131230994, null);
-                return drawable2;
+                return context.getResources().getDrawable(2131230994, null);
             case "良":
-                Drawable drawable3 = context.getResources().getDrawable(2131230994, null);
-                return drawable3;
+                return context.getResources().getDrawable(2131230994, null);
             case "重度污染":
-                Drawable drawable4 = context.getResources().getDrawable(2131231001, null);
-                return drawable4;
+                return context.getResources().getDrawable(2131231001, null);
             case "轻度污染":
-                Drawable drawable5 = context.getResources().getDrawable(2131231001, null);
-                return drawable5;
+                return context.getResources().getDrawable(2131231001, null);
             case "严重污染":
-                Drawable drawable6 = context.getResources().getDrawable(2131231001, null);
-                return drawable6;
+                return context.getResources().getDrawable(2131231001, null);
             default:
-                Drawable drawable7 = context.getResources().getDrawable(2131230994, null);
-                return drawable7;
+                return context.getResources().getDrawable(2131230994, null);
         }
     }
 
@@ -40,8 +33,8 @@ public final class BKSomeUtilKt {
      * The default returns the same colour as 严重污染, so an unknown label shows as the worst
      * category.
      */
-    public static final int getAqiIndexIcon(String str) {
-        switch (str) {
+    public static final int getAqiIndexIcon(String label) {
+        switch (label) {
             case "中度污染":
                 return Color.parseColor("#FF524F");
             case "优":
@@ -59,8 +52,8 @@ public final class BKSomeUtilKt {
         }
     }
 
-    public static final int getAqiIndexColor(String str) {
-        switch (str) {
+    public static final int getAqiIndexColor(String label) {
+        switch (label) {
             case "中度污染":
                 return Color.parseColor("#9A52A8");
             case "优":
@@ -82,8 +75,8 @@ public final class BKSomeUtilKt {
      * Eight-digit colours parse as #AARRGGBB: alpha 0x15 is 21/255, about 8% opacity over the
      * getAqiIndexColor hues. Unknown labels get a fully opaque colour instead.
      */
-    public static final int getAqiIndexColor2(String str) {
-        switch (str) {
+    public static final int getAqiIndexColor2(String label) {
+        switch (label) {
             case "中度污染":
                 return Color.parseColor("#159A52A8");
             case "优":
