@@ -22,7 +22,7 @@ public final class MLifeCheck implements LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    private final void onAppForegroundTwo() {
+    private final void onAppResume() {
 
     }
 
@@ -34,13 +34,13 @@ public final class MLifeCheck implements LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    private final void onAppBackgroundTwo() {
+    private final void onAppDestroy() {
         LogUtils.e("ON_STOPON_STOPON_STOPON_STOPON_DESTROYON_DESTROY");
         closeRewardActivity();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    private final void onAppForegroundThree() {
+    private final void onAppPause() {
         LogUtils.e("ON_STOPON_STOPON_STOPON_STOPON_DESTROYON_DESTROYON_PAUSEON_PAUSE");
         closeRewardActivity();
 
