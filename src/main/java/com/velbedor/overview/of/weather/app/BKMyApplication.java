@@ -169,7 +169,7 @@ public final class BKMyApplication extends Application implements Application.Ac
                 }
             });
             // Must precede BKMmkvUtil.set below.
-            MMKV.initialize((Context) this);
+            MMKV.initialize(this);
             // The default of false keeps the third-party flag off until the user accepts the
             // agreement.
             if (SPUtils.getInstance("app_config").getBoolean("agreement_status", false)) {
