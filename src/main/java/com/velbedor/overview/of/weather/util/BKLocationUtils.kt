@@ -45,8 +45,7 @@ class BKLocationUtils private constructor() : Observable() {
                 }
 
                 2 -> {
-                    val obj = it.obj
-                    val bean = obj as BKIpCityBean
+                    val bean = it.obj as BKIpCityBean
                     val city = BKCityUtils.findCityById(bean.cid)
                     Log.e("LocationUtils==", city ?: "")
                     // An id missing from the region table is a failed location.
@@ -177,13 +176,13 @@ class BKLocationUtils private constructor() : Observable() {
                 // The body is a script assignment. Removing the prefix and every semicolon is
                 // meant to leave plain JSON.
                 if (!TextUtils.isEmpty(str) && str.contains("var returnCitySN = ")) {
-                    var str_ = str.replace("var returnCitySN = ", "")
-                    str_ = str_.replace(";", "")
-                    Log.e("LocationUtils=", str_)
+                    var json = str.replace("var returnCitySN = ", "")
+                    json = json.replace(";", "")
+                    Log.e("LocationUtils=", json)
                     // Parsing as Any first rejects a blank or "null" body, because Gson returns
                     // null for those. Only then is the bean parsed.
-                    if (Gson().fromJson(str_, Any::class.java) != null) {
-                        val bean = Gson().fromJson(str_, BKIpCityBean::class.java)
+                    if (Gson().fromJson(json, Any::class.java) != null) {
+                        val bean = Gson().fromJson(json, BKIpCityBean::class.java)
 
                         val message = Message.obtain()
                         message.what = 2
