@@ -19,7 +19,7 @@ public final class XIActivityUtil {
     public static final Companion Companion = new Companion(null);
 
     // 线程安全的延迟初始化单例
-    private static final Lazy<XIActivityUtil> INSTANCE$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    private static final Lazy<XIActivityUtil> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     private Stack<Activity> mActivityStack;
 
@@ -131,18 +131,18 @@ public final class XIActivityUtil {
     public final void popAllActivityExceptOne(Class<?> cls) {
         Stack<Activity> kept = new Stack<>();
         while (true) {
-            Activity activityCurrentActivity = currentActivity();
-            if (activityCurrentActivity == null) {
+            Activity current = currentActivity();
+            if (current == null) {
                 Stack<Activity> mActivityStack = this.mActivityStack;
                 Intrinsics.checkNotNull(mActivityStack);
                 mActivityStack.clear();
                 mActivityStack.addAll(kept);
                 return;
-            } else if (Intrinsics.areEqual(activityCurrentActivity.getClass(), cls)) {
+            } else if (Intrinsics.areEqual(current.getClass(), cls)) {
                 kept.add(0, this.mActivityStack.pop());
             } else {
-                Log.i("FloatWindownService", activityCurrentActivity.getLocalClassName());
-                destoryActivity(activityCurrentActivity);
+                Log.i("FloatWindownService", current.getLocalClassName());
+                destoryActivity(current);
             }
         }
     }
@@ -182,7 +182,7 @@ public final class XIActivityUtil {
          * Every caller gets the instance InstanceFactory builds on first access.
          */
         public final XIActivityUtil getINSTANCE() {
-            return (XIActivityUtil) XIActivityUtil.INSTANCE$delegate.getValue();
+            return XIActivityUtil.instanceHolder.getValue();
         }
     }
 }
