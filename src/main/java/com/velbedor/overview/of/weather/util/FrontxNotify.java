@@ -38,7 +38,7 @@ public class FrontxNotify {
         PendingIntent mClick = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "my_channel_id");
-        notification.setSmallIcon(2131558670);
+        notification.setSmallIcon(R.mipmap.bk_notify_small_change);
         notification.setContentTitle("天气有变化");
         notification.setContentText("检测到天气有变化，点击查看!");
         // remoteViews is the static field, which stays null until showNotification2 has run once.
@@ -76,7 +76,7 @@ public class FrontxNotify {
         PendingIntent mClick = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "my_channel_id");
-        notification.setSmallIcon(2131558670);
+        notification.setSmallIcon(R.mipmap.bk_notify_small_change);
         notification.setContentTitle("天气订阅系统");
         notification.setContentText("欢迎订阅天气，伴你出行!");
         notification.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews); // 设置装饰布局
@@ -123,7 +123,7 @@ public class FrontxNotify {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.setSmallIcon(2131558641);
+        builder.setSmallIcon(R.mipmap.bk_notify_small_resident);
         builder.setAutoCancel(false);
         builder.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews);
         builder.setOngoing(true);
@@ -182,7 +182,7 @@ public class FrontxNotify {
         }
 
 
-        builder.setSmallIcon(2131558741);
+        builder.setSmallIcon(R.mipmap.bk_notify_small_weather);
         builder.setAutoCancel(false);
         builder.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews);
         builder.setOngoing(true);
