@@ -12,18 +12,18 @@ public final class BKApiConstantsKt {
      * "app.api.host" replaces the URL (e.g. the server stand-in in stubs/server).
      */
     public static final String getHost(int host) {
-        String str = null;
+        String url = null;
         switch (host) {
-            case 2:
+            case NEW_URL:
                 // Base URLs end with "/" so the relative service paths append to them.
-                str = System.getProperty("app.api.host", "https://app-api.weather.example/");
+                url = System.getProperty("app.api.host", "https://app-api.weather.example/");
                 break;
-            case 5:
-                str = System.getProperty("app.api.host", "https://app-api.weather.example/");
+            case NEW_URL2:
+                url = System.getProperty("app.api.host", "https://app-api.weather.example/");
                 break;
         }
-        if (str != null) {
-            return str;
+        if (url != null) {
+            return url;
         }
         Intrinsics.throwUninitializedPropertyAccessException("host");
         throw null;
