@@ -16,8 +16,8 @@ public final class BKApiException extends RuntimeException {
     /**
      * Code and message are mutable, so a handler may rewrite them after construction.
      */
-    public final void setCode(int i) {
-        this.code = i;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class BKApiException extends RuntimeException {
         return this.message;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 }
