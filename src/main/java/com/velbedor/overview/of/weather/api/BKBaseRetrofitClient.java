@@ -61,8 +61,8 @@ public abstract class BKBaseRetrofitClient {
         // logger sees the request and before the body is buffered.
         OkHttpClient.Builder addInterceptor = builder.addInterceptor(new BKHttpCommonInterceptor(getCommonHeadParams())).addInterceptor(loggingInterceptor).addInterceptor(this.mLoggingInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        long j = (long) 5;
-        addInterceptor.connectTimeout(j, timeUnit).readTimeout(j, timeUnit).retryOnConnectionFailure(true);
+        long timeOut = TIME_OUT;
+        addInterceptor.connectTimeout(timeOut, timeUnit).readTimeout(timeOut, timeUnit).retryOnConnectionFailure(true);
         // Runs after the defaults, so a subclass can add to or override them.
         handleBuilder(builder);
         return builder.build();
@@ -76,29 +76,29 @@ public abstract class BKBaseRetrofitClient {
 
         Map<String, Object> hashMap = new HashMap<>();
 
-        String lowerCase = DeviceUtils.getManufacturer().toLowerCase();
+        String brand = DeviceUtils.getManufacturer().toLowerCase();
         long currentTimeMillis = System.currentTimeMillis();
 
         String appVersionName = AppUtils.getAppVersionName();
         // Drops the dots before parsing, e.g. "1.2.3" becomes 123. A version name with any other
         // non-digit character throws NumberFormatException.
-        int parseInt = Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false));
+        int versionCode = Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false));
 
-        String string = BKMmkvUtil.getString("dst_chl");
+        String channel = BKMmkvUtil.getString("dst_chl");
 
-        hashMap.put("brand", lowerCase);
+        hashMap.put("brand", brand);
         hashMap.put("reqtime", currentTimeMillis);
         hashMap.put("reqAppSource", "qm_yltq");
         hashMap.put("appSource", "qm_yltq");
-        hashMap.put("appver", parseInt);
-        hashMap.put("versionname", parseInt);
+        hashMap.put("appver", versionCode);
+        hashMap.put("versionname", versionCode);
 
         hashMap.put("reqimei","");
         // Defaults to an empty string so the header helper never sees a null value.
-        if (string == null) {
-            string = "";
+        if (channel == null) {
+            channel = "";
         }
-        hashMap.put("channel", string);
+        hashMap.put("channel", channel);
 
         return hashMap;
     }
@@ -106,12 +106,12 @@ public abstract class BKBaseRetrofitClient {
     /**
      * The int selects the host through getHost, so only 2 or 5 succeed.
      */
-    public final <S> S getService(Class<S> cls, int i) {
+    public final <S> S getService(Class<S> service, int host) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(getClient());
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-        builder.baseUrl(BKApiConstantsKt.getHost(i));
-        return builder.build().create(cls);
+        builder.baseUrl(BKApiConstantsKt.getHost(host));
+        return builder.build().create(service);
     }
 
     public abstract void handleBuilder(OkHttpClient.Builder builder);

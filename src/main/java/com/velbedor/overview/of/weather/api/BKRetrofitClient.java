@@ -19,9 +19,9 @@ public final class BKRetrofitClient extends BKBaseRetrofitClient {
         return (BKApiService) this.serviceDelegate.getValue();
     }
 
-    public BKRetrofitClient(int i) {
+    public BKRetrofitClient(int host) {
         // The service is created only on first access, so an invalid index fails at that point.
-        this.serviceDelegate = LazyKt.lazy(() -> getService(BKApiService.class, i));
+        this.serviceDelegate = LazyKt.lazy(() -> getService(BKApiService.class, host));
     }
 
 
