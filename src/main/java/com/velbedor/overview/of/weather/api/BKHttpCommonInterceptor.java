@@ -30,13 +30,12 @@ public final class BKHttpCommonInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Response response;
-        String str;
         // A null header map fails here, before the request proceeds.
         Intrinsics.checkNotNull(this.headMap);
-        Request build = BKRequestHeaderHelper.getCommonHeaders(chain.request(), this.headMap).build();
+        Request request = BKRequestHeaderHelper.getCommonHeaders(chain.request(), this.headMap).build();
         try {
             // Headers are applied to every request before it proceeds down the chain.
-            response = chain.proceed(build);
+            response = chain.proceed(request);
         }
         catch (Exception e) {
             // A failed host lookup (offline, DNS failure) is logged; no response exists for it.
