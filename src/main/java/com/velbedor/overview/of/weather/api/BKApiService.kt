@@ -25,7 +25,7 @@ interface BKApiService {
     suspend fun getAgreementConfig(): BKApiResult<List<BKAgreementConfig>>
 
     @POST("gj_app/v1/feedback/add.json")
-    suspend fun getFeedResult(@Body bKFeedbackBean: BKFeedbackBean): BKApiResult<String>
+    suspend fun getFeedResult(@Body feedback: BKFeedbackBean): BKApiResult<String>
 
     /**
      * The only GET endpoint; all the others are POST.
@@ -34,12 +34,12 @@ interface BKApiService {
     suspend fun getIpRegion(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BKApiResult<IpRegion>
 
     @POST("gj_app/v1/configInfo/list.json")
-    suspend fun getUpdate(@Body bKUpdateRequest: BKUpdateRequest): BKApiResult<BKUpdateBean>
+    suspend fun getUpdate(@Body request: BKUpdateRequest): BKApiResult<BKUpdateBean>
 
     /**
      * Takes two separate maps, each bound by its own annotation.
      */
     @POST("gj_app/v1/weather/getWeather.json")
     @FormUrlEncoded
-    suspend fun postWeatherInfo(@HeaderMap map: Map<String, @JvmSuppressWildcards Any>, @FieldMap map2: Map<String, @JvmSuppressWildcards Any>): BKApiResult<BKWeather>
+    suspend fun postWeatherInfo(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @FieldMap fields: Map<String, @JvmSuppressWildcards Any>): BKApiResult<BKWeather>
 }
