@@ -36,10 +36,10 @@ public final class BKCalendarSelectDialog extends Dialog {
     private int month;
     private int day;
     /**
-     * True while the lunar tab is active: tv_lunar sets it, and getSelectTime then shows lunar
+     * True while the lunar tab is active: tv_lunar sets it, and showSelectTime then shows lunar
      * text. It starts false, so the solar view comes first.
      */
-    private boolean isShowSolar;
+    private boolean isShowLunar;
     private OnSelectButtonListener listener;
 
 
@@ -63,13 +63,12 @@ public final class BKCalendarSelectDialog extends Dialog {
      * it is year年month月day日 [week周] + weekday. tvSelectTime must already be bound, so this only
      * works after initView.
      */
-    private final void getSelectTime() {
-        if (this.isShowSolar) {
+    private final void showSelectTime() {
+        if (this.isShowLunar) {
             String[] lunarText = LunarUtil.getLunarText(this.year, this.month, this.day);
             TextView textView = this.tvSelectTime;
             Intrinsics.checkNotNull(textView);
-            int i = this.year;
-            textView.setText(i + "年" + lunarText[0] + lunarText[1] + " [" + BKCalendarUtils.getNumberWeek(i, this.month, this.day) + "周]" + BKDateUtils.getWeek(this.year, this.month, this.day));
+            textView.setText(this.year + "年" + lunarText[0] + lunarText[1] + " [" + BKCalendarUtils.getNumberWeek(this.year, this.month, this.day) + "周]" + BKDateUtils.getWeek(this.year, this.month, this.day));
             return;
         }
         TextView textView2 = this.tvSelectTime;
@@ -86,10 +85,10 @@ public final class BKCalendarSelectDialog extends Dialog {
         tvLunar = (TextView) findViewById(R.id.tv_lunar);
         tvSelectTime = (TextView) findViewById(R.id.tv_select_time);
         calendarView = (BKGregorianLunarCalendarView) findViewById(R.id.gc_view);
-        findViewById(R.id.tv_solar).setOnClickListener(new mClickListener());
-        findViewById(R.id.tv_lunar).setOnClickListener(new mClickListener());
-        findViewById(R.id.tv_today).setOnClickListener(new mClickListener());
-        findViewById(R.id.tv_complete).setOnClickListener(new mClickListener());
+        findViewById(R.id.tv_solar).setOnClickListener(new ClickListener());
+        findViewById(R.id.tv_lunar).setOnClickListener(new ClickListener());
+        findViewById(R.id.tv_today).setOnClickListener(new ClickListener());
+        findViewById(R.id.tv_complete).setOnClickListener(new ClickListener());
 
         // Calendar months are zero-based, hence month - 1. Time-of-day fields keep the current
         // time.
@@ -98,13 +97,11 @@ public final class BKCalendarSelectDialog extends Dialog {
         // 初始主题色与日期
         BKGregorianLunarCalendarView bkGregorianLunarCalendarView = calendarView;
         Intrinsics.checkNotNull(bkGregorianLunarCalendarView);
-        // The calendar starts with solarColor to match isShowSolar starting false.
-        int i = bkGregorianLunarCalendarView.solarColor;
-        int i2 = bkGregorianLunarCalendarView.normalColor;
-        bkGregorianLunarCalendarView.setThemeColor(i);
-        bkGregorianLunarCalendarView.setNormalColor(i2);
+        // The calendar starts with solarColor to match isShowLunar starting false.
+        bkGregorianLunarCalendarView.setThemeColor(bkGregorianLunarCalendarView.solarColor);
+        bkGregorianLunarCalendarView.setNormalColor(bkGregorianLunarCalendarView.normalColor);
         bkGregorianLunarCalendarView.setCalendar(instance, true, false);
-        getSelectTime();
+        showSelectTime();
 
         // 日期更新
         BKGregorianLunarCalendarView calendarView2 = calendarView;
@@ -114,16 +111,16 @@ public final class BKCalendarSelectDialog extends Dialog {
     }
 
     // 日期变更回调: 记录新日期并刷新显示
-    public static void onCalendarDateChanged(BKCalendarSelectDialog bkCalendarSelectDialog, BKGregorianLunarCalendarView.CalendarData calendarData) {
+    public static void onCalendarDateChanged(BKCalendarSelectDialog dialog, BKGregorianLunarCalendarView.CalendarData calendarData) {
         // Takes the dialog as its first argument, checked under the name this$0. Field 2 gets +1,
         // matching the month - 1 used when seeding the calendar, so the stored month stays
         // 1-based.
-        Intrinsics.checkNotNullParameter(bkCalendarSelectDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         CalendarInstance instance = calendarData.calendar;
-        bkCalendarSelectDialog.year = instance.get(1);
-        bkCalendarSelectDialog.month = instance.get(2) + 1;
-        bkCalendarSelectDialog.day = instance.get(5);
-        bkCalendarSelectDialog.getSelectTime();
+        dialog.year = instance.get(Calendar.YEAR);
+        dialog.month = instance.get(Calendar.MONTH) + 1;
+        dialog.day = instance.get(Calendar.DAY_OF_MONTH);
+        dialog.showSelectTime();
     }
 
     public final OnSelectButtonListener getListener() {
@@ -153,7 +150,7 @@ public final class BKCalendarSelectDialog extends Dialog {
     }
 
 
-    public final class mClickListener implements View.OnClickListener {
+    public final class ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             Intrinsics.checkNotNullParameter(v, "v");
@@ -161,8 +158,8 @@ public final class BKCalendarSelectDialog extends Dialog {
             // active does nothing.
             switch (v.getId()) {
                 case R.id.tv_solar:
-                    if (BKCalendarSelectDialog.this.isShowSolar) {
-                        BKCalendarSelectDialog.this.isShowSolar = false;
+                    if (BKCalendarSelectDialog.this.isShowLunar) {
+                        BKCalendarSelectDialog.this.isShowLunar = false;
                         TextView textView = BKCalendarSelectDialog.this.tvSolar;
                         Intrinsics.checkNotNull(textView);
                         textView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -175,19 +172,18 @@ public final class BKCalendarSelectDialog extends Dialog {
                         TextView textView4 = BKCalendarSelectDialog.this.tvLunar;
                         Intrinsics.checkNotNull(textView4);
                         textView4.setBackgroundResource(R.drawable.lunar_right);
-                        getSelectTime();
+                        showSelectTime();
 
                         BKGregorianLunarCalendarView bkGregorianLunarCalendarView = BKCalendarSelectDialog.this.calendarView;
                         Intrinsics.checkNotNull(bkGregorianLunarCalendarView);
-                        int i = bkGregorianLunarCalendarView.solarColor;
-                        bkGregorianLunarCalendarView.setThemeColor(i);
+                        bkGregorianLunarCalendarView.setThemeColor(bkGregorianLunarCalendarView.solarColor);
                         bkGregorianLunarCalendarView.updateDisplay(true, true);
                         return;
                     }
                     return;
                 case R.id.tv_lunar:
-                    if (!BKCalendarSelectDialog.this.isShowSolar) {
-                        BKCalendarSelectDialog.this.isShowSolar = true;
+                    if (!BKCalendarSelectDialog.this.isShowLunar) {
+                        BKCalendarSelectDialog.this.isShowLunar = true;
                         TextView textView5 = BKCalendarSelectDialog.this.tvSolar;
                         Intrinsics.checkNotNull(textView5);
                         textView5.setTextColor(Color.parseColor("#BE4943"));
@@ -200,12 +196,11 @@ public final class BKCalendarSelectDialog extends Dialog {
                         TextView textView8 = BKCalendarSelectDialog.this.tvLunar;
                         Intrinsics.checkNotNull(textView8);
                         textView8.setBackgroundResource(R.drawable.lunar_right_no);
-                        getSelectTime();
+                        showSelectTime();
 
                         BKGregorianLunarCalendarView bkGregorianLunarCalendarView2 = BKCalendarSelectDialog.this.calendarView;
                         Intrinsics.checkNotNull(bkGregorianLunarCalendarView2);
-                        int i3 = bkGregorianLunarCalendarView2.lunarColor;
-                        bkGregorianLunarCalendarView2.setThemeColor(i3);
+                        bkGregorianLunarCalendarView2.setThemeColor(bkGregorianLunarCalendarView2.lunarColor);
                         bkGregorianLunarCalendarView2.updateDisplay(false, true);
                         return;
                     }
@@ -222,11 +217,11 @@ public final class BKCalendarSelectDialog extends Dialog {
                     if (BKCalendarSelectDialog.this.getListener() != null) {
                         OnSelectButtonListener listener = BKCalendarSelectDialog.this.getListener();
                         Intrinsics.checkNotNull(listener);
-                        int i5 = calendarInstance.get(1);
+                        int year = calendarInstance.get(Calendar.YEAR);
                         // +1 turns field 2 back into the 1-based month that toDate expects.
-                        int i6 = calendarInstance.get(2) + 1;
-                        int i7 = calendarInstance.get(5);
-                        listener.toDate(i5, i6, i7);
+                        int month = calendarInstance.get(Calendar.MONTH) + 1;
+                        int dayOfMonth = calendarInstance.get(Calendar.DAY_OF_MONTH);
+                        listener.toDate(year, month, dayOfMonth);
                     }
                     dismiss();
                     return;
