@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -38,30 +39,29 @@ public final class BKLiveIndexDialog extends Dialog {
         ivIndex = findViewById(R.id.iv_index);
         tvCity = findViewById(R.id.tv_city);
         tvDesc = findViewById(R.id.tv_desc);
-        findViewById(2131297209).setOnClickListener(new mClickListener());
-        String format = String.format((liveBean != null ? liveBean.getName() : null) + "：" + (liveBean != null ? liveBean.getStatus() : null), new Object[0]);
-        tvName.setText(format);
+        findViewById(R.id.iv_index_close).setOnClickListener(new ClickListener());
+        tvName.setText(String.format((liveBean != null ? liveBean.getName() : null) + "：" + (liveBean != null ? liveBean.getStatus() : null), new Object[0]));
         ivIndex.setImageResource(liveBean.getResource());
         tvDesc.setText(liveBean.getInfro());
         tvCity.setText(city);
         if (dailyForecasts != null) {
-          this.getTodayWeather(dailyForecasts.get(0).getDay().getIconPhrase());
+          this.setTodayWeather(dailyForecasts.get(0).getDay().getIconPhrase());
           // Fahrenheit to Celsius
-          this.getTodayTem((int)((dailyForecasts.get(0).getTemperature().getMinimum().getValue() - 32.0D) / 1.8D) + "～" + (int)((dailyForecasts.get(0).getTemperature().getMaximum().getValue() - 32.0D) / 1.8D) + "°");
+          this.setTodayTem((int)((dailyForecasts.get(0).getTemperature().getMinimum().getValue() - 32.0D) / 1.8D) + "～" + (int)((dailyForecasts.get(0).getTemperature().getMaximum().getValue() - 32.0D) / 1.8D) + "°");
         }
 
         if (forecast != null) {
-          this.getTodayWeather(forecast.get(1).getConditionDay());
-          this.getTodayTem(forecast.get(1).getTempNight() + "～" + forecast.get(1).getTempDay() + "°");
+          this.setTodayWeather(forecast.get(1).getConditionDay());
+          this.setTodayTem(forecast.get(1).getTempNight() + "～" + forecast.get(1).getTempDay() + "°");
         }
 
     }
 
-    private final void getTodayWeather(String weather) {
+    private final void setTodayWeather(String weather) {
         tvWeather.setText(weather);
     }
 
-    private final void getTodayTem(String tm) {
+    private final void setTodayTem(String tm) {
         tvTem.setText(tm);
     }
 
@@ -82,16 +82,16 @@ public final class BKLiveIndexDialog extends Dialog {
         this.setCancelable(true);
         Window window = this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         window = this.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         this.initView();
     }
 
-    public final class mClickListener implements View.OnClickListener {
+    public final class ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            if (v.getId() == 2131297209) {
+            if (v.getId() == R.id.iv_index_close) {
                 BKLiveIndexDialog.this.dismiss();
             }
 
