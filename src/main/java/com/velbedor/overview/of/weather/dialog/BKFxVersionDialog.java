@@ -48,8 +48,8 @@ public class BKFxVersionDialog extends Dialog {
     }
 
     private void initView() {
-        mBtUpdate = (TextView) findViewById(2131296567);
-        mBtNoUpdate = (TextView) findViewById(2131296825);
+        mBtUpdate = (TextView) findViewById(R.id.fx_update);
+        mBtNoUpdate = (TextView) findViewById(R.id.fx_no_update);
         mxVersions = (ImageView) findViewById(R.id.x_versions);
         mBbjsVrtsions = (TextView) findViewById(R.id.bbjs_vrtsions);
         mView2 = (TextView) findViewById(R.id.view2);
