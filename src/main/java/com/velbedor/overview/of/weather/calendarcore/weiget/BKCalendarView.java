@@ -164,7 +164,7 @@ public class BKCalendarView extends ViewPager {
         int month = monthOf(position);
         BKMonthView monthView = new BKMonthView(getContext());
         monthView.setAttrsBean(attrs);
-        monthView.styleHelper = formatter;
+        monthView.lunarFormatter = formatter;
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, 1);
@@ -172,7 +172,7 @@ public class BKCalendarView extends ViewPager {
         int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         int cells = leading + days > 35 ? 42 : 35;
         monthView.startIndex = leading;
-        monthView.firstDayOffset = days;
+        monthView.monthDays = days;
         monthView.trailingCount = cells - leading - days;
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < cells; i++) {

@@ -22,7 +22,7 @@ import lib.common.util.time.CurrentDate;
 public class BKMonthView extends ViewGroup {
 
     public StyleAttrs attrsBean;
-    public LunarFormatter styleHelper;
+    public LunarFormatter lunarFormatter;
     public Context context;
     public Set<Integer> holidayDays = new HashSet<>();
     public int rowCount;
@@ -107,14 +107,14 @@ public class BKMonthView extends ViewGroup {
         this.attrsBean = styleAttrs;
     }
 
-    public int firstDayOffset;
+    public int monthDays;
     public int startIndex;
     // 末尾不参与查找的子项数量
     public int trailingCount;
 
     /**
      * Only children in [startIndex, childCount - trailingCount) are matched, and each needs an int
-     * tag or the cast fails. With no match it falls back to the child at firstDayOffset +
+     * tag or the cast fails. With no match it falls back to the child at monthDays +
      * startIndex - 1, so a non-null result may hold another day. A tag of -1 gives null.
      */
     public final View findDayView(int day) {
@@ -126,7 +126,7 @@ public class BKMonthView extends ViewGroup {
             }
         }
         if (dayItemView == null) {
-            dayItemView = getChildAt(firstDayOffset + startIndex - 1);
+            dayItemView = getChildAt(monthDays + startIndex - 1);
         }
         int td = (int) dayItemView.getTag();
         return td != -1 ? dayItemView : null;
@@ -145,14 +145,14 @@ public class BKMonthView extends ViewGroup {
     /**
      * 更改背景、字体颜色
      */
-    public final void applyDayStyle(View dayV, int location, int year, int month, int day) {
-        // location 0 means unselected and 1 means selected; any other value changes nothing.
+    public final void applyDayStyle(View dayV, int state, int year, int month, int day) {
+        // state 0 means unselected and 1 means selected; any other value changes nothing.
         // getToday() is read as [year, month, day]. dayV must contain R.id.day and R.id.lunar
         // TextViews.
         TextView mTVDay = (TextView) dayV.findViewById(R.id.day);
         TextView mTVLunar = (TextView) dayV.findViewById(R.id.lunar);
 
-        if (location == 0) {
+        if (state == 0) {
             // "未选中"
             dayV.setBackgroundResource(0); // 设置透明背景
             mTVDay.setTextColor(this.attrsBean.textColor);
@@ -163,7 +163,7 @@ public class BKMonthView extends ViewGroup {
                 // "此日期有节日/有节气"设置节日颜色
                 mTVLunar.setTextColor(this.attrsBean.holidayColor);
             }
-        } else if (location == 1) {
+        } else if (state == 1) {
             // "选中"且为"今天", 高亮背景
             if (year == CurrentDate.getToday()[0] && month == CurrentDate.getToday()[1] && day == CurrentDate.getToday()[2]) {
                 dayV.setBackgroundResource(R.drawable.weather_bg_shape);
