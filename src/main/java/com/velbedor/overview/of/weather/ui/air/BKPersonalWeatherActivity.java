@@ -48,8 +48,8 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
                 return new BKWeather15DayMultiItemAdapter(BKPersonalWeatherActivity.this);
             }
         });
-        this.weatherBean1 = LazyKt.lazy(WeatherBean1Provider.INSTANCE);
-        this.weatherBean2 = LazyKt.lazy(WeatherBean2Provider.INSTANCE);
+        this.weatherBean1 = LazyKt.lazy(EmptyWeatherBeanProvider.INSTANCE);
+        this.weatherBean2 = LazyKt.lazy(EmptyWeatherBeanProvider.INSTANCE);
         // Falls back to a NewInstanceFactory when no factory producer is given.
         Function0<ViewModelProvider.Factory> factoryProducer = WeatherViewModelFactoryProvider.INSTANCE;
         Function0<? extends ViewModelProvider.Factory> factory = factoryProducer == null
@@ -123,8 +123,8 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
                 BKPersonalWeatherActivity.onItemClicked(BKPersonalWeatherActivity.this, adapter, view, position));
     }
 
-    private static final void onNavigationClicked(BKPersonalWeatherActivity bKPersonalWeatherActivity, View view) {
-        bKPersonalWeatherActivity.onBackPressed();
+    private static final void onNavigationClicked(BKPersonalWeatherActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     /**
@@ -132,29 +132,29 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
      * shown and it becomes true; when true, the short weatherList returns and it becomes false.
      * Both markers are re-added so they stay last.
      */
-    private static final void onItemClicked(BKPersonalWeatherActivity bKPersonalWeatherActivity, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static final void onItemClicked(BKPersonalWeatherActivity activity, BaseQuickAdapter adapter, View view, int position) {
         boolean nextState;
-        if (baseQuickAdapter.getItemViewType(i) == 1) {
-            if (bKPersonalWeatherActivity.rvState) {
-                bKPersonalWeatherActivity.getFifteenAdapter().setList(bKPersonalWeatherActivity.getWeatherVM().weatherList);
-                bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean1());
-                bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean2());
+        if (adapter.getItemViewType(position) == 1) {
+            if (activity.rvState) {
+                activity.getFifteenAdapter().setList(activity.getWeatherVM().weatherList);
+                activity.getFifteenAdapter().addData(activity.getWeatherBean1());
+                activity.getFifteenAdapter().addData(activity.getWeatherBean2());
                 View imageView = view.findViewById(R.id.iv_15day_down);
                 StatusBarUtilsKt.setArrowVisible(true, imageView);
                 View imageView2 = view.findViewById(R.id.iv_15day_up);
                 StatusBarUtilsKt.setArrowVisible(false, imageView2);
                 nextState = false;
             } else {
-                bKPersonalWeatherActivity.getFifteenAdapter().setList(bKPersonalWeatherActivity.getWeatherVM().forecastList);
-                bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean1());
-                bKPersonalWeatherActivity.getFifteenAdapter().addData(bKPersonalWeatherActivity.getWeatherBean2());
+                activity.getFifteenAdapter().setList(activity.getWeatherVM().forecastList);
+                activity.getFifteenAdapter().addData(activity.getWeatherBean1());
+                activity.getFifteenAdapter().addData(activity.getWeatherBean2());
                 View imageView3 = view.findViewById(R.id.iv_15day_down);
                 StatusBarUtilsKt.setArrowVisible(false, imageView3);
                 View imageView4 = view.findViewById(R.id.iv_15day_up);
                 StatusBarUtilsKt.setArrowVisible(true, imageView4);
                 nextState = true;
             }
-            bKPersonalWeatherActivity.rvState = nextState;
+            activity.rvState = nextState;
         }
     }
 }
