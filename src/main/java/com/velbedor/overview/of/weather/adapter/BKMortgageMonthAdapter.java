@@ -27,13 +27,9 @@ public final class BKMortgageMonthAdapter extends BaseQuickAdapter<BKMortgageMon
         holder.setText(R.id.tv_month, "第" + (holder.getAdapterPosition() + 1) + "期");
         // Amounts are multiplied by 10000 and shown with two decimals, e.g. 0.35 becomes
         // "3500.00". String.format uses the default locale for the decimal mark.
-        String format = String.format("%.2f", item.getMonthlyPayment() * 10000);
-        holder.setText(R.id.tv_monthly_payment, format);
-        String format2 = String.format("%.2f", item.getPrincipal() * 10000);
-        holder.setText(R.id.tv_principal, format2);
-        String format3 = String.format("%.2f", item.getInterest() * 10000);
-        holder.setText(R.id.tv_interest, format3);
-        String format4 = String.format("%.2f", item.getRemainingLoan() * 10000);
-        holder.setText(R.id.tv_remaining_loan, format4);
+        holder.setText(R.id.tv_monthly_payment, String.format("%.2f", item.getMonthlyPayment() * 10000));
+        holder.setText(R.id.tv_principal, String.format("%.2f", item.getPrincipal() * 10000));
+        holder.setText(R.id.tv_interest, String.format("%.2f", item.getInterest() * 10000));
+        holder.setText(R.id.tv_remaining_loan, String.format("%.2f", item.getRemainingLoan() * 10000));
     }
 }
