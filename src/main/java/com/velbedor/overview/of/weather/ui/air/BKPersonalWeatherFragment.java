@@ -46,10 +46,10 @@ import androidx.lifecycle.ViewModelStore;
  * the type 1 row is clicked.
  */
 public final class BKPersonalWeatherFragment extends BaseFragment {
-    private final Lazy<BKWeatherViewModel> weatherVM$delegate;
-    private final Lazy<BKWeather15DayBean> weatherBean1$delegate;
-    private final Lazy<BKWeather15DayBean> weatherBean2$delegate;
-    private final Lazy<BKWeather15DayMultiItemAdapter> fifteenAdapter$delegate;
+    private final Lazy<BKWeatherViewModel> weatherVMLazy;
+    private final Lazy<BKWeather15DayBean> weatherBean1Lazy;
+    private final Lazy<BKWeather15DayBean> weatherBean2Lazy;
+    private final Lazy<BKWeather15DayMultiItemAdapter> fifteenAdapterLazy;
 
     private boolean rvState;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
@@ -58,7 +58,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
         super();
         
         // Initialize lazy delegates
-        fifteenAdapter$delegate = LazyKt.lazy(new Function0<BKWeather15DayMultiItemAdapter>() {
+        fifteenAdapterLazy = LazyKt.lazy(new Function0<BKWeather15DayMultiItemAdapter>() {
             @Override
             public final BKWeather15DayMultiItemAdapter invoke() {
                 FragmentActivity activity = requireActivity();
@@ -69,8 +69,8 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
         
         // The same two bean instances are reused on every list swap, so their item types are set
         // only once.
-        weatherBean1$delegate = LazyKt.lazy(() -> new BKWeather15DayBean());
-        weatherBean2$delegate = LazyKt.lazy(() -> new BKWeather15DayBean());
+        weatherBean1Lazy = LazyKt.lazy(() -> new BKWeather15DayBean());
+        weatherBean2Lazy = LazyKt.lazy(() -> new BKWeather15DayBean());
         
         // Initialize weatherVM with ViewModelProvider
         Function0<ViewModelProvider.Factory> weatherVMFactoryProducer = () -> new ViewModelProvider.Factory() {
@@ -91,23 +91,23 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
         // The ViewModel lives in the application-wide store, so one instance outlives this
         // fragment and is shared with every screen using that store; the factory runs only when no
         // instance exists yet.
-        weatherVM$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BKWeatherViewModel.class), storeProducer, factoryProducer);
+        weatherVMLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BKWeatherViewModel.class), storeProducer, factoryProducer);
     }
 
     private final BKWeather15DayMultiItemAdapter getFifteenAdapter() {
-        return (BKWeather15DayMultiItemAdapter) fifteenAdapter$delegate.getValue();
+        return fifteenAdapterLazy.getValue();
     }
 
     private final BKWeather15DayBean getWeatherBean1() {
-        return (BKWeather15DayBean) weatherBean1$delegate.getValue();
+        return weatherBean1Lazy.getValue();
     }
 
     private final BKWeather15DayBean getWeatherBean2() {
-        return (BKWeather15DayBean) weatherBean2$delegate.getValue();
+        return weatherBean2Lazy.getValue();
     }
 
     private final BKWeatherViewModel getWeatherVM() {
-        return (BKWeatherViewModel) weatherVM$delegate.getValue();
+        return weatherVMLazy.getValue();
     }
 
     private final void setListener() {
@@ -117,7 +117,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(view, "view");
 
             int itemViewType = adapter.getItemViewType(position);
-            boolean z = true;
+            boolean nextState = true;
             // Only type 1 rows react, and the bean set to type 1 in initView is one of them. Each
             // click flips rvState: false shows forecastList and sets it true, true shows
             // weatherList and sets it false.
@@ -138,7 +138,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.iv_15day_up)");
                     StatusBarUtilsKt.setArrowVisible(false, view2);
 
-                    z = false;
+                    nextState = false;
                 } else {
                     BaseQuickAdapter fifteenAdapter = getFifteenAdapter();
                     fifteenAdapter.setList(getWeatherVM().forecastList);
@@ -153,7 +153,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.iv_15day_up)");
                     StatusBarUtilsKt.setArrowVisible(true, view2);
                 }
-                rvState = z;
+                rvState = nextState;
             }
             return;
         });
