@@ -19,7 +19,7 @@ public final class BKSplashViewModel extends BKBaseViewModel {
 
     public MutableLiveData<DeviceIdBean> deviceIdLiveData = new MutableLiveData<>();
 
-    public BKSplashViewModel(SplashRepository BKSplashRepository) {
-        Intrinsics.checkNotNullParameter(BKSplashRepository, "BKSplashRepository");
+    public BKSplashViewModel(SplashRepository splashRepository) {
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
     }
 }
