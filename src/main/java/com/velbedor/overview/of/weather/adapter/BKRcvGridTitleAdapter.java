@@ -129,7 +129,7 @@ public class BKRcvGridTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv = itemView.findViewById(2131297267);
+            tv = itemView.findViewById(R.id.tv_grid_text);
             myItemView = itemView;
         }
     }

@@ -12,7 +12,7 @@ import com.velbedor.overview.of.weather.util.BKWeatherTools;
 public final class BKWeather15DayAdapter
         extends BaseQuickAdapter<BKWeather15DayBean, BaseViewHolder> {
     public BKWeather15DayAdapter() {
-        super(2131492964);
+        super(R.layout.bk_item_weather_15day);
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class BKWeather15DayMultiItemAdapter extends
         super();
         this.activity = activity;
         // Every item type shown must have a layout registered here.
-        this.addItemType(0, 2131492964);
-        this.addItemType(1, 2131492957);
-        this.addItemType(2, 2131492942);
+        this.addItemType(0, R.layout.bk_item_weather_15day);
+        this.addItemType(1, R.layout.bk_item_15day_more);
+        this.addItemType(2, R.layout.bk_item_ad_middle);
     }
 
     @Override

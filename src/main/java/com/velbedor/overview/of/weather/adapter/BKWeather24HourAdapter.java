@@ -70,7 +70,7 @@ public final class BKWeather24HourAdapter
                     holder.itemView.setAlpha(1.0F);
                     holder.setTextColor(R.id.time, Color.parseColor("#383838"));
                     holder.setText(R.id.time, item.getTime() + "时");
-                    holder.setBackgroundResource(R.id.bg_img, 2131230976);
+                    holder.setBackgroundResource(R.id.bg_img, R.drawable.bg_24h_item);
                 }
         }
 

@@ -21,7 +21,7 @@ import com.lunar.core.util.WeekdayNames;
  */
 public final class BKYJAdapter extends BaseQuickAdapter<Date, BaseViewHolder> {
     public BKYJAdapter() {
-        super(2131492965);
+        super(R.layout.bk_item_yj_day);
     }
 
     @Override
