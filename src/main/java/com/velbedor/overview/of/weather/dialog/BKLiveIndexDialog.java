@@ -66,7 +66,7 @@ public final class BKLiveIndexDialog extends Dialog {
     }
 
     public BKLiveIndexDialog(Activity activity, String city, BKLiveIndexBean liveBean, List<BKHFForecastsDailyBean.DailyForecastsBean> dailyForecasts, List<BKMojiForecastBean> forecast) {
-        super(activity, 2131755539);
+        super(activity, R.style.BKDialogTransparent);
         this.activity = activity;
         this.city = city;
         this.liveBean = liveBean;

@@ -16,6 +16,6 @@ public final class BKLoadingDialog extends Dialog {
     }
 
     public BKLoadingDialog(Context context) {
-        super(context, 2131755244);
+        super(context, R.style.BKLoadingDialog);
     }
 }

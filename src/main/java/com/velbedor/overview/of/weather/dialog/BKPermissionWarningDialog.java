@@ -22,7 +22,7 @@ public class BKPermissionWarningDialog extends Dialog implements View.OnClickLis
     private Activity activity;
 
     public BKPermissionWarningDialog(Activity activity) {
-        super(activity, 2131755539);
+        super(activity, R.style.BKDialogTransparent);
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ public class BKPermissionWarningDialog extends Dialog implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492931);
+        setContentView(R.layout.bk_dialog_permission_warning);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
 

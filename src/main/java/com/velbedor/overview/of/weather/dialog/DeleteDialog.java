@@ -23,7 +23,7 @@ public final class DeleteDialog extends BKBaseDialog {
 
     @Override
     public int getContentViewId() {
-        return 2131492988;
+        return R.layout.layout_delete_dialog;
     }
 
     @Override
