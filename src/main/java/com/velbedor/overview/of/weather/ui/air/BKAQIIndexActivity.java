@@ -24,19 +24,19 @@ public final class BKAQIIndexActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492907;
+        return R.layout.bk_activity_aqi_index;
     }
 
     @Override
     public void initData() {
         // Rows appear in insertion order, from 0-50 up to 301-500. The band labels are literal
         // text, while the descriptions come from string resources.
-        this.mData.add(new BKAQIBean("0-50优", getResources().getString(2131689557), 2131558580));
-        this.mData.add(new BKAQIBean("51-100良", getResources().getString(2131689560), 2131558583));
-        this.mData.add(new BKAQIBean("101-150轻度污染", getResources().getString(2131689559), 2131558582));
-        this.mData.add(new BKAQIBean("151-200中度污染", getResources().getString(2131689556), 2131558578));
-        this.mData.add(new BKAQIBean("201-300重度污染", getResources().getString(2131689555), 2131558577));
-        this.mData.add(new BKAQIBean("301-500严重污染", getResources().getString(2131689558), 2131558581));
+        this.mData.add(new BKAQIBean("0-50优", getResources().getString(R.string.aqi_desc_0_50), R.mipmap.bk_aqi_legend_1));
+        this.mData.add(new BKAQIBean("51-100良", getResources().getString(R.string.aqi_desc_51_100), R.mipmap.bk_aqi_legend_2));
+        this.mData.add(new BKAQIBean("101-150轻度污染", getResources().getString(R.string.aqi_desc_101_150), R.mipmap.bk_aqi_legend_3));
+        this.mData.add(new BKAQIBean("151-200中度污染", getResources().getString(R.string.aqi_desc_151_200), R.mipmap.bk_aqi_legend_4));
+        this.mData.add(new BKAQIBean("201-300重度污染", getResources().getString(R.string.aqi_desc_201_300), R.mipmap.bk_aqi_legend_5));
+        this.mData.add(new BKAQIBean("301-500严重污染", getResources().getString(R.string.aqi_desc_301_500), R.mipmap.bk_aqi_legend_6));
         BKAQIIndexAdapter adapter = new BKAQIIndexAdapter();
         ((RecyclerView) findViewById(R.id.rcv_aqi_index)).setAdapter(adapter);
         adapter.setData$com_github_CymChad_brvah(this.mData);
@@ -58,7 +58,7 @@ public final class BKAQIIndexActivity extends BaseActivity {
     /**
      * Back only finishes the activity and sets no result.
      */
-    private static final void onBackClicked(BKAQIIndexActivity bKAQIIndexActivity, View view) {
-        bKAQIIndexActivity.finish();
+    private static final void onBackClicked(BKAQIIndexActivity activity, View view) {
+        activity.finish();
     }
 }
