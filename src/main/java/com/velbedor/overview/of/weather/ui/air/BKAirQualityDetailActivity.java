@@ -186,7 +186,7 @@ public final class BKAirQualityDetailActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492906;
+        return R.layout.bk_activity_air_quality_detail;
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492990;
+        return R.layout.bk_activity_fifteen_weather;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class BKPersonalWeatherActivity extends BaseActivity {
         if (supportActionBar != null) {
             // Empty title, so the toolbar shows only the custom up indicator.
             supportActionBar.setTitle("");
-            supportActionBar.setHomeAsUpIndicator(2131230980);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.shape_toolbar_back_selector);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         setListener();

@@ -161,7 +161,7 @@ public final class BKPersonalWeatherFragment extends BaseFragment {
 
     @Override
     public int setLayoutResId() {
-        return 2131492990;
+        return R.layout.bk_activity_fifteen_weather;
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Theme saved under the "theme" key, with a default theme as fallback
-        setTheme(MMKV.defaultMMKV().getInt("theme", 2131755018));
+        setTheme(MMKV.defaultMMKV().getInt("theme", R.style.AppTheme));
         // The theme is set above, before this call and before setContentView, so the inflated
         // views use it.
         super.onCreate(savedInstanceState);
