@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velbedor.overview.of.weather.R;
 import com.velbedor.overview.of.weather.ui.BKProgressDialogFragment;
 import com.tencent.mmkv.MMKV;
 
@@ -26,16 +27,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void initData();
 
     public void initImmersionBar() {
-        ImmersionBar with = ImmersionBar.with(this);
-        with.statusBarDarkFont(true, 0.2f);
-        with.statusBarColor(2131099696);
-        with.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.statusBarColor(R.color.color000000);
+        immersionBar.init();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Theme saved under the "theme" key, with a default theme as fallback
-        setTheme(MMKV.defaultMMKV().getInt("theme", 2131755018));
+        setTheme(MMKV.defaultMMKV().getInt("theme", R.style.AppTheme));
         // The theme is set above, before this call and before setContentView, so the inflated
         // views use it.
         super.onCreate(savedInstanceState);
