@@ -1,11 +1,12 @@
 package app.model;
 
 /**
- * Plain holder. count starts at 0, selected at false and value at null.
+ * One cell of the almanac search grid: a section title (isTitle, with its icon) or an entry.
+ * iconResId starts at 0, isTitle at false and value at null.
  */
 public class DateItem {
     public String value;
-    public int count;
-    public boolean selected;
+    public int iconResId;
+    public boolean isTitle;
 
 }

@@ -40,7 +40,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (items.get(position).selected) {
+        if (items.get(position).isTitle) {
             // Must match the viewType == 0 check in onCreateViewHolder.
             return 0;
         } else {
@@ -62,7 +62,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (items.get(position).selected) {
+                if (items.get(position).isTitle) {
                     return layoutManager.getSpanCount();
                 } else {
                     return 1;
@@ -74,12 +74,12 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        if (items.get(position).selected) {
+        if (items.get(position).isTitle) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
             titleViewHolder.titleView.setText(items.get(position).value);
             // For title items, count holds a drawable resource id that is passed straight to
             // setImageResource.
-            titleViewHolder.iconView.setImageResource(items.get(position).count);
+            titleViewHolder.iconView.setImageResource(items.get(position).iconResId);
         } else {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             itemViewHolder.textView.setText(items.get(position).value);

@@ -76,8 +76,8 @@ public final class BKYJSearchActivity extends BaseActivity {
         // Plain entries leave both at their defaults.
         DateItem hotItem = new DateItem();
         hotItem.value = "热门";
-        hotItem.count = R.mipmap.icon_hot;
-        hotItem.selected = true;
+        hotItem.iconResId = R.mipmap.icon_hot;
+        hotItem.isTitle = true;
         items.add(hotItem);
         for (String s : hotItems) {
             DateItem entryItem = new DateItem();
@@ -87,8 +87,8 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem marriageItem = new DateItem();
         marriageItem.value = "婚姻";
-        marriageItem.count = R.mipmap.icon_marriage;
-        marriageItem.selected = true;
+        marriageItem.iconResId = R.mipmap.icon_marriage;
+        marriageItem.isTitle = true;
         items.add(marriageItem);
         for (String s : marriageItems) {
             DateItem entryItem = new DateItem();
@@ -98,8 +98,8 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem lifeItem = new DateItem();
         lifeItem.value = "生活";
-        lifeItem.count = R.mipmap.icon_life;
-        lifeItem.selected = true;
+        lifeItem.iconResId = R.mipmap.icon_life;
+        lifeItem.isTitle = true;
         items.add(lifeItem);
         for (String s : lifeItems) {
             DateItem entryItem = new DateItem();
@@ -109,8 +109,8 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem businessItem = new DateItem();
         businessItem.value = "工商";
-        businessItem.count = R.mipmap.icon_business;
-        businessItem.selected = true;
+        businessItem.iconResId = R.mipmap.icon_business;
+        businessItem.isTitle = true;
         items.add(businessItem);
         for (String s : businessItems) {
             DateItem entryItem = new DateItem();
@@ -120,8 +120,8 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem constructionItem = new DateItem();
         constructionItem.value = "建筑";
-        constructionItem.count = R.mipmap.icon_architecture;
-        constructionItem.selected = true;
+        constructionItem.iconResId = R.mipmap.icon_architecture;
+        constructionItem.isTitle = true;
         items.add(constructionItem);
         for (String s : constructionItems) {
             DateItem entryItem = new DateItem();
@@ -131,8 +131,8 @@ public final class BKYJSearchActivity extends BaseActivity {
 
         DateItem sacrificeItem = new DateItem();
         sacrificeItem.value = "祭祀";
-        sacrificeItem.count = R.mipmap.icon_sacrifice;
-        sacrificeItem.selected = true;
+        sacrificeItem.iconResId = R.mipmap.icon_sacrifice;
+        sacrificeItem.isTitle = true;
         items.add(sacrificeItem);
         for (String s : sacrificeItems) {
             DateItem entryItem = new DateItem();

@@ -32,7 +32,7 @@ import app.calendar.dialog.BaseConvertDialog;
 import app.view.StatusBarUtilsKt;
 import uaaa6.uabc0.ua943.widget.CalcButtonSet;
 import app.text.util.TextUtils2;
-import app.calc.core.number.radix.util.convert.CalendarFactory;
+import app.calc.core.number.radix.util.convert.RadixConverter;
 
 public final
 class ZSBaseConversionActivity extends BaseActivity {
@@ -341,7 +341,7 @@ class ZSBaseConversionActivity extends BaseActivity {
             int fromRadix = this.parseRadix(((TextView) this._$_findCachedViewById(R.id.tv_top_base)).getText().toString());
             int toRadix = this.parseRadixValue(((TextView) this._$_findCachedViewById(R.id.tv_down_base)).getText().toString());
             if (fromRadix != toRadix && !"0".equals(((TextView) this._$_findCachedViewById(R.id.tv_top_value)).getText().toString())) {
-                displayText = CalendarFactory.convertRadix(fromRadix, toRadix, ((TextView) this._$_findCachedViewById(R.id.tv_top_value)).getText().toString());
+                displayText = RadixConverter.convertRadix(fromRadix, toRadix, ((TextView) this._$_findCachedViewById(R.id.tv_top_value)).getText().toString());
             } else {
                 displayText = ((TextView) this._$_findCachedViewById(R.id.tv_top_value)).getText().toString();
             }
@@ -356,7 +356,7 @@ class ZSBaseConversionActivity extends BaseActivity {
             // unchanged, so "0" is never handed to the converter. Two unknown labels both map to 0
             // and are also copied.
             if (fromRadix != toRadix && !"0".equals(((TextView) this._$_findCachedViewById(R.id.tv_down_value)).getText().toString())) {
-                displayText = CalendarFactory.convertRadix(fromRadix, toRadix, ((TextView) this._$_findCachedViewById(R.id.tv_down_value)).getText().toString());
+                displayText = RadixConverter.convertRadix(fromRadix, toRadix, ((TextView) this._$_findCachedViewById(R.id.tv_down_value)).getText().toString());
             } else {
                 displayText = ((TextView) this._$_findCachedViewById(R.id.tv_down_value)).getText().toString();
             }

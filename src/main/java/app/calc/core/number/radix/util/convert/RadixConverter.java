@@ -4,12 +4,12 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
 
-/** Base conversion of the base-conversion screen (the name is the one its caller imports). */
-public final class CalendarFactory {
+/** Base conversion of the base-conversion screen. */
+public final class RadixConverter {
     /** Fraction digits given when a fraction does not end in the target base, e.g. 0.1 (10) in base 2. */
     public static final int MAX_FRACTION_DIGITS = 10;
 
-    private CalendarFactory() {}
+    private RadixConverter() {}
 
     /**
      * Converts value, written in base fromRadix with digits 0-9 and A-F and at most one '.', to
