@@ -165,7 +165,7 @@ class BKProtectActivity : BaseActivity() {
             object : BKRxUtils.OnEvent {
                 override fun onEventClick() {
                     MobclickAgent.onEvent(this@BKProtectActivity, "ysxy")
-                    BKWebHelper.showWeb1(
+                    BKWebHelper.showWebByKey(
                         this@BKProtectActivity, "privacy_agreement",
                         "隐私政策"
                     )
@@ -176,7 +176,7 @@ class BKProtectActivity : BaseActivity() {
             object : BKRxUtils.OnEvent {
                 override fun onEventClick() {
                     MobclickAgent.onEvent(this@BKProtectActivity, "yhxy")
-                    BKWebHelper.showWeb1(
+                    BKWebHelper.showWebByKey(
                         this@BKProtectActivity, "user_agreement",
                         "用户协议"
                     )
@@ -186,7 +186,7 @@ class BKProtectActivity : BaseActivity() {
         BKRxUtils.doubleClick(findViewById<RelativeLayout>(R.id.rl_sdk),
             object : BKRxUtils.OnEvent {
                 override fun onEventClick() {
-                    BKWebHelper.showWeb1(
+                    BKWebHelper.showWebByKey(
                         this@BKProtectActivity,
                         "sdk_list_agreement", "第三方SDK列表"
                     )
@@ -196,7 +196,7 @@ class BKProtectActivity : BaseActivity() {
         BKRxUtils.doubleClick(findViewById<RelativeLayout>(R.id.rl_detailed),
             object : BKRxUtils.OnEvent {
                 override fun onEventClick() {
-                    BKWebHelper.showWeb1(
+                    BKWebHelper.showWebByKey(
                         this@BKProtectActivity,
                         "detailed_list_agreement", "收集个人信息明示清单"
                     )

@@ -48,8 +48,8 @@ class PersonalFragment : BaseFragment2() {
         setOnClickBlock(cstl_perpetual_calendar) { ActivityNavigator.startActivity(PerpetualCalendarActivity::class.java) }
         // These keys and titles match BKAgreementDialog.Helper, so both places open the same
         // pages; change them together.
-        setOnClickBlock(rl_ys) { BKWebHelper.showWeb1(requireContext(), "privacy_agreement", "隐私政策") }
-        setOnClickBlock(rl_user) { BKWebHelper.showWeb1(context, "user_agreement", "用户协议") }
+        setOnClickBlock(rl_ys) { BKWebHelper.showWebByKey(requireContext(), "privacy_agreement", "隐私政策") }
+        setOnClickBlock(rl_user) { BKWebHelper.showWebByKey(context, "user_agreement", "用户协议") }
     }
 
     override fun onDestroyView() {

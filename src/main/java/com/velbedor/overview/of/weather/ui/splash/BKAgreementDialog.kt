@@ -105,11 +105,11 @@ class BKAgreementDialog : Dialog {
      */
     object Helper {
         fun showAgreement(context: Context) {
-            BKWebHelper.showWeb1(context, "user_agreement", "用户协议")
+            BKWebHelper.showWebByKey(context, "user_agreement", "用户协议")
         }
 
         fun showPrivacy(context: Context) {
-            BKWebHelper.showWeb1(context, "privacy_agreement", "隐私政策")
+            BKWebHelper.showWebByKey(context, "privacy_agreement", "隐私政策")
         }
     }
 

@@ -7,7 +7,7 @@ import com.dorvonix.ui.web.BKWAActivity
 import com.velbedor.overview.of.weather.util.BKMmkvUtil
 
 /**
- * Opens in-app web pages: showWeb with a URL, showWeb1 with the key the page's URL is stored under
+ * Opens in-app web pages: showWeb with a URL, showWebByKey with the key the page's URL is stored under
  * (privacy_agreement, user_agreement, sdk_list_agreement, detailed_list_agreement).
  */
 object BKWebHelper {
@@ -23,7 +23,7 @@ object BKWebHelper {
         context.startActivity(intent)
     }
 
-    fun showWeb1(context: Context?, key: String, title: String?) {
+    fun showWebByKey(context: Context?, key: String, title: String?) {
         showWeb(context, BKMmkvUtil.getString(key), title)
     }
 }
